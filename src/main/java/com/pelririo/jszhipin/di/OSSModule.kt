@@ -1,0 +1,3 @@
+package com.pelririo.jszhipin.di
+
+class OSSModule

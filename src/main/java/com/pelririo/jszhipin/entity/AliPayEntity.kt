@@ -1,0 +1,5 @@
+package com.pelririo.jszhipin.entity
+
+data class AliPayEntity(
+    val body: String
+)

@@ -1,0 +1,3 @@
+package com.pelririo.jszhipin.thirdsdk.baidu
+
+object BaiduFaceAPI

@@ -1,0 +1,27 @@
+package com.pelririo.jszhipin.viewmodel.accusation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AccusationDetailVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AccusationDetailVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the @Provides method returns null instead of letting null enter the key set.
+    return Preconditions.checkNotNullFromProvides(AccusationDetailVM_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the one stateless instance is created lazily, on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final AccusationDetailVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccusationDetailVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,25 @@
+package com.pelririo.jszhipin.viewmodel.wallet;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RealWithdrawalVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RealWithdrawalVM_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, built on the first create call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide returns null, so a null key never enters the set.
+    return Preconditions.checkNotNullFromProvides(RealWithdrawalVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RealWithdrawalVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new RealWithdrawalVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.pelririo.jszhipin.widget.form.listener;
+
+public interface IActivityCoordinator {
+    /**
+     * 隐藏键盘
+     */
+    void onHideKeyBoard();
+}
