@@ -112,6 +112,8 @@ object BasicDataProxy {
         mDynamicIPHost = null
     }
 
+    val dynamicIPHost: String @JvmName("dynamicIPHostValue") get() = getDynamicIPHost()
+
     /**
      * 获取当前的 IP HOST 地址
      * @return IP HOST 地址
@@ -120,6 +122,8 @@ object BasicDataProxy {
         // "" when no host is set; init also treats a stored empty value as unset.
         return mDynamicIPHost ?: ""
     }
+
+    val userLocationLatLng: String @JvmName("userLocationLatLngValue") get() = getUserLocationLatLng()
 
     /**
      * 获取用户手机定位记录
@@ -375,6 +379,8 @@ object BasicDataProxy {
         return isNotEmptyy(getAccessToken())
     }
 
+    val isOpenMsgPush: Boolean @JvmName("isOpenMsgPushValue") get() = isOpenMsgPush()
+
     /**
      * 判断是否允许推送消息
      * @return true:允许, false:拒绝
@@ -391,6 +397,8 @@ object BasicDataProxy {
         return mIsOpenSystemAlert
     }
 
+    val currentAppMode: Int @JvmName("currentAppModeValue") get() = getCurrentAppMode()
+
     /**
      * 获取APP当前角色模式
      * @return 0:未确定或当前APP处于未登录状态
@@ -398,6 +406,8 @@ object BasicDataProxy {
     fun getCurrentAppMode(): Int {
         return mCurrentAppMode
     }
+
+    val isOpenSuggest: Boolean @JvmName("isOpenSuggestValue") get() = isOpenSuggest()
 
     /**
      * 判断用户是否接受征求推文建议
@@ -407,6 +417,8 @@ object BasicDataProxy {
         return mIsOpenSuggest
     }
 
+    val isOpenMultiLogin: Boolean @JvmName("isOpenMultiLoginValue") get() = isOpenMultiLogin()
+
     /**
      * 判断用户是否开启多设备登录
      * @return true:开启
@@ -414,6 +426,8 @@ object BasicDataProxy {
     fun isOpenMultiLogin(): Boolean {
         return mIsOpenMultiLogin
     }
+
+    val isOpenForegroundNotification: Boolean @JvmName("isOpenForegroundNotificationValue") get() = isOpenForegroundNotification()
 
     /**
      * 判断用户是否开启前台通知
@@ -439,12 +453,16 @@ object BasicDataProxy {
         return mIsNeedNoticeHomeLocationPermission
     }
 
+    val currentUserInfo: UserEntity? @JvmName("currentUserInfoValue") get() = getCurrentUserInfo()
+
     /**
      * 获取当前登录用户信息
      */
     fun getCurrentUserInfo(): UserEntity? {
         return mUserEntity
     }
+
+    val currentCompanyInfo: CompanyEntity? @JvmName("currentCompanyInfoValue") get() = getCurrentCompanyInfo()
 
     /**
      * 获取当前商家信息
@@ -453,12 +471,16 @@ object BasicDataProxy {
         return mCompanyEntity
     }
 
+    val currentSeekersInfo: SeekersEntity? @JvmName("currentSeekersInfoValue") get() = getCurrentSeekersInfo()
+
     /**
      * 获取当前用户信息
      */
     fun getCurrentSeekersInfo(): SeekersEntity? {
         return mSeekersEntity
     }
+
+    val accessToken: String @JvmName("accessTokenValue") get() = getAccessToken()
 
     /**
      * 获取当前有效的 Access Token

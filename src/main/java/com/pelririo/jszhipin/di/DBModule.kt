@@ -16,6 +16,7 @@ class DBModule {
     fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase {
         return Room.databaseBuilder(context, AppDatabase::class.java, "hyk_db")
             .fallbackToDestructiveMigration()
+            .allowMainThreadQueries()
             .build()
     }
 }

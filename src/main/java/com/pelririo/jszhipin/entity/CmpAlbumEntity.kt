@@ -15,4 +15,11 @@ data class CmpAlbumEntity(
     var relatedId: String? = null,
     var isSelected: String? = null,
     var photoUrlList : List<String>?=null
-): Parcelable
+): Parcelable {
+    /** Written as select by some screens, read as isSelect by the adapters: one flag. */
+    var select: Boolean
+        @JvmName("selectValue") get() = isSelect
+        @JvmName("assignSelect") set(value) {
+            isSelect = value
+        }
+}

@@ -65,4 +65,12 @@ data class CompanyEntity(
     var letterAuthorizationStatus: Int = -1,
     var letterAuthorizationComments: String? = null
 
-)
+) {
+    // Callers read isAuth as isAuth() and write it as auth.
+    @JvmName("isAuthValue")
+    fun isAuth(): String? = isAuth
+
+    var auth: String?
+        @JvmName("getAuthValue") get() = isAuth
+        @JvmName("setAuthValue") set(value) { isAuth = value }
+}

@@ -2,6 +2,7 @@ package com.pelririo.jszhipin.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 岗位信息参数
@@ -204,7 +205,7 @@ data class JobPositionEntity(
             repeat(size) {
                 // Each photo is read straight from the stream with no per-item marker, matching
                 // the loop in writeToParcel.
-                photos.add(CmpAlbumPhotoEntity.CREATOR.createFromParcel(parcel))
+                photos.add(parcelableCreator<CmpAlbumPhotoEntity>().createFromParcel(parcel))
             }
             photos
         },

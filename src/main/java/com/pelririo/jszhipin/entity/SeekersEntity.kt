@@ -3,6 +3,7 @@ package com.pelririo.jszhipin.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is a nullable String or list, so any one can be absent both in the constructor and
@@ -50,6 +51,14 @@ data class SeekersEntity(
     val banReason: String? = null,
     val shieldId: String? = null
 ) : Parcelable {
+    // Callers read isAuth as isAuth() and write it as auth.
+    @JvmName("isAuthValue")
+    fun isAuth(): String? = isAuth
+
+    var auth: String?
+        @JvmName("getAuthValue") get() = isAuth
+        @JvmName("setAuthValue") set(value) { isAuth = value }
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Parcel stores values by position, not by name. This write order must match the read
@@ -169,7 +178,7 @@ data class SeekersEntity(
                 val size = parcel.readInt()
                 ArrayList<SeekerIntentionEntity>(size).apply {
                     repeat(size) {
-                        add(SeekerIntentionEntity.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SeekerIntentionEntity>().createFromParcel(parcel))
                     }
                 }
             }

@@ -21,4 +21,11 @@ data class VipPlanEntity(
     val endDate: String? = null,
     val createTime: String? = null,
     val isUnderlinedPrice: String? = null,
-)
+) {
+    /** Written as select by some screens, read as isSelect by the adapters: one flag. */
+    var select: Boolean
+        @JvmName("selectValue") get() = isSelect
+        @JvmName("assignSelect") set(value) {
+            isSelect = value
+        }
+}

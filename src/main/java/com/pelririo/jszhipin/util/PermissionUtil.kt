@@ -109,6 +109,8 @@ object PermissionUtil {
             .request { allGranted, _, _ -> callback(allGranted) }
     }
 
+    val aMapPermission: List<String> @JvmName("aMapPermissionValue") get() = getAMapPermission()
+
     /**
      * 地图定位权限
      */
@@ -126,6 +128,8 @@ object PermissionUtil {
             )
         }
     }
+
+    val cameraStoragePermission: List<String> @JvmName("cameraStoragePermissionValue") get() = getCameraStoragePermission()
 
     fun getCameraStoragePermission(): List<String> {
         return arrayListOf(

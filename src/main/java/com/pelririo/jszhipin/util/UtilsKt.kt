@@ -87,9 +87,19 @@ fun String?.isEmptyy(): Boolean {
     return TextUtils.isEmpty(this)
 }
 
+@JvmName("isEmptyyOf")
+fun isEmptyy(s: String?): Boolean = s.isEmptyy()
+
+val String?.isEmptyy: Boolean @JvmName("isEmptyyValue") get() = isEmptyy()
+
 fun String?.isNotEmptyy(): Boolean {
     return !TextUtils.isEmpty(this)
 }
+
+@JvmName("isNotEmptyyOf")
+fun isNotEmptyy(s: String?): Boolean = s.isNotEmptyy()
+
+val String?.isNotEmptyy: Boolean @JvmName("isNotEmptyyValue") get() = isNotEmptyy()
 
 fun <T> IAPIResponse.toApiResponse(): ApiResponse<T> {
     val resp: ApiResponse<T> = ApiResponse(null)
@@ -116,6 +126,9 @@ fun <T> Throwable.toApiResponse(): ApiResponse<T> {
     return resp
 }
 
+@JvmName("toApiResponseOf")
+fun <T> toApiResponse(t: Throwable): ApiResponse<T> = t.toApiResponse()
+
 fun Throwable.toSimpleApiResponse(): SimpleApiResponse {
     val d = convertToApiResponse(this)
     val resp = SimpleApiResponse()
@@ -124,6 +137,9 @@ fun Throwable.toSimpleApiResponse(): SimpleApiResponse {
     resp.errMsg4log = d.errMsg4log
     return resp
 }
+
+@JvmName("toSimpleApiResponseOf")
+fun toSimpleApiResponse(t: Throwable): SimpleApiResponse = t.toSimpleApiResponse()
 
 /**
  * 复制Uri指向的文件到Android/package_name/files/temp/目录中
@@ -196,6 +212,9 @@ fun Activity.hideKeyboard() {
     }
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
 /**
  * 显示键盘
  */
@@ -205,6 +224,9 @@ fun Activity.showKeyboard() {
         inputMethodManager.showSoftInputFromInputMethod(currentFocus?.windowToken, 0)
     }
 }
+
+@JvmName("showKeyboardOf")
+fun showKeyboard(activity: Activity) = activity.showKeyboard()
 
 /**
  * 保存Bitmap到相册
@@ -318,6 +340,9 @@ fun View.hapticFeedbackError() {
     )
 }
 
+@JvmName("hapticFeedbackErrorOf")
+fun hapticFeedbackError(view: View) = view.hapticFeedbackError()
+
 /**
  * Haptic反馈，Success震动
  */
@@ -345,6 +370,9 @@ fun String?.toSimpleAmount(): String {
     }
 }
 
+@JvmName("toSimpleAmountOf")
+fun toSimpleAmount(s: String?): String = s.toSimpleAmount()
+
 fun String?.toSimple(): String {
     return if (this != null) {
         if (this.endsWith(".000"))
@@ -362,6 +390,9 @@ fun String?.toSimple(): String {
 fun String?.toSimpleSalary(): String {
     return if (this != null) (this.toDouble() * 1000).toString().toSimple() else "0"
 }
+
+@JvmName("toSimpleSalaryOf")
+fun toSimpleSalary(s: String?): String = s.toSimpleSalary()
 
 fun String?.toSimpleWeight(): String = if (this.isNotEmptyy()) {
     if (this!!.endsWith(".000"))
@@ -396,21 +427,32 @@ fun <T> MutableLiveData<List<T>>.postValue(resp: ApiResponse<PagingList<T>>?) {
     }
 }
 
-fun <T> ApiResponse<PagingList<T>>.getPagingList(): List<T> {
+fun <T> ApiResponse<PagingList<T>?>.getPagingList(): List<T> {
     return if (code == "200" && data?.records != null)
         data!!.records ?: arrayListOf()
     else
         arrayListOf()
 }
 
-fun <T> ApiResponse<List<T>>.getListData(): List<T> {
+@JvmName("getPagingListOf")
+fun <T> getPagingList(resp: ApiResponse<PagingList<T>?>): List<T> = resp.getPagingList()
+
+fun <T> ApiResponse<List<T>?>.getListData(): List<T> {
     return if (code == "200" && data != null)
         data!!
     else
         arrayListOf()
 }
 
+@JvmName("getListDataOf")
+fun <T> getListData(resp: ApiResponse<List<T>?>): List<T> = resp.getListData()
+
+val <T> ApiResponse<List<T>?>.listData: List<T> @JvmName("listDataOf") get() = getListData()
+
 fun String?.nullOrDefValue(): String = if (isNotEmptyy()) this.toString() else "--"
+
+@JvmName("nullOrDefValueOf")
+fun nullOrDefValue(s: String?): String = s.nullOrDefValue()
 
 fun String?.optTrailerWithLeftBlank(): String = if (isNotEmptyy() && !this.equals("无")) " $this" else ""
 
@@ -446,6 +488,9 @@ fun String.convertApiMultipartBody(): MultipartBody.Part {
     )
 }
 
+@JvmName("convertApiMultipartBodyOf")
+fun convertApiMultipartBody(path: String?): MultipartBody.Part = path!!.convertApiMultipartBody()
+
 fun String.convertApiMultipartBody(fileName: String): MultipartBody.Part {
     val file = File(this)
     val requestBody: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -471,6 +516,9 @@ fun Char.parseToFirstLatter(): String {
     return pinyinString
 }
 
+@JvmName("parseToFirstLatterOf")
+fun parseToFirstLatter(c: Char): String = c.parseToFirstLatter()
+
 fun Context.makeCall(tel: String) {
     if (tel.isNotEmptyy()) {
         val dialIntent = Intent(Intent.ACTION_DIAL)
@@ -478,6 +526,9 @@ fun Context.makeCall(tel: String) {
         startActivity(dialIntent)
     }
 }
+
+@JvmName("makeCallOf")
+fun makeCall(context: Context, tel: String) = context.makeCall(tel)
 
 fun Context.checkPackageInfo(packName: String): Boolean {
     var packageInfo: PackageInfo? = null
@@ -539,6 +590,9 @@ fun String?.parseToYHMDateString(): String {
     return parseToDateString("yyyy-MM-dd")
 }
 
+@JvmName("parseToYHMDateStringOf")
+fun parseToYHMDateString(s: String?): String = s.parseToYHMDateString()
+
 fun String?.parseToMdDateString(): String {
     return parseToDateString("MM-dd")
 }
@@ -581,6 +635,11 @@ fun String?.removeStr(str: String): String {
 
 fun ActivityResult?.isResultOK(): Boolean = this != null && resultCode == Activity.RESULT_OK
 
+@JvmName("isResultOKOf")
+fun isResultOK(result: ActivityResult?): Boolean = result.isResultOK()
+
+val ActivityResult?.isResultOK: Boolean @JvmName("isResultOKValue") get() = isResultOK()
+
 fun Calendar.getTodayMidnightOneSecond(): Date {
     val todayMidnight = Calendar.getInstance()
     todayMidnight[Calendar.HOUR_OF_DAY] = 0 // 时
@@ -614,6 +673,9 @@ fun String?.calculateYearsManually(): Int {
         age
     }
 }
+
+@JvmName("calculateYearsManuallyOf")
+fun calculateYearsManually(s: String?): Int = s.calculateYearsManually()
 
 fun Context.getSimpleTempFilePathName(prefix: String, mimeType: String): String {
     val fileName = "${prefix}_${getCurrentTime()}.${mimeType}"

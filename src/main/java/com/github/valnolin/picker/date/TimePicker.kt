@@ -20,9 +20,8 @@ class TimePicker(context: Context) : BasePicker(context) {
     private lateinit var mTitle: TextView
     private var mDateFormat: String? = null
 
-    override fun getPickerLayoutResId(): Int {
-        return R.layout.dialog_time_picker
-    }
+    override val pickerLayoutResId: Int
+        get() = R.layout.dialog_time_picker
 
     override fun setTitle(title: String) {
         // mTitle is lateinit, so calling this before initView throws

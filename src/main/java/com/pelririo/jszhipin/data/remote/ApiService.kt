@@ -72,7 +72,7 @@ import retrofit2.http.Query
 interface ApiService {
     //用户相关
     @GET("/loginManager/getSmsCode")
-    suspend fun apiSendSmsCode(@Query("phone") phone: String): SimpleApiResponse
+    suspend fun apiSendSmsCode(@Query("phone") phone: String?): SimpleApiResponse
 
     /**
      * This returns the same LoginResult as loginWithSms, but that method uses a path under
@@ -80,12 +80,12 @@ interface ApiService {
      */
     @GET("/loginManager/login")
     suspend fun apiLoginWithSms(
-        @Query("phone") phone: String, @Query("smsCode") smsCode: String,
+        @Query("phone") phone: String?, @Query("smsCode") smsCode: String?,
         @Query("userType") userType: Int
     ): ApiResponse<LoginResult>
 
     @GET("/loginManager/updateRegistrationId")
-    suspend fun apiUpdateRegistrationId(@Query("registrationId") registrationId: String): SimpleApiResponse
+    suspend fun apiUpdateRegistrationId(@Query("registrationId") registrationId: String?): SimpleApiResponse
 
     @GET("/jobPositions/member/getUserList")
     suspend fun apiGetSonAccountList(): ApiResponse<PagingList<UserEntity>>
@@ -383,21 +383,21 @@ interface ApiService {
     suspend fun apiCollectSeekersOrJob(
         @Query("seekerId") seekerId: String, @Query("positionsId") positionsId: String,
         @Query("intentionsId") intentionsId: String, @Query("source") source: String,
-        @Query("comId") comId: String, @Query("collectStatus") collectStatus: String
+        @Query("comId") comId: String?, @Query("collectStatus") collectStatus: String
     ): SimpleApiResponse
 
     @GET("/jobViewsController/submitResume")
     suspend fun apiSubmitResume(
         @Query("seekerId") seekerId: String, @Query("positionsId") positionsId: String,
         @Query("intentionsId") intentionsId: String, @Query("source") source: String,
-        @Query("comId") comId: String
+        @Query("comId") comId: String?
     ): SimpleApiResponse
 
     @GET("/jobViewsController/addActionRecord")
     suspend fun apiAddActionRecord(
         @Query("seekerId") seekerId: String, @Query("positionsId") positionsId: String,
         @Query("intentionsId") intentionsId: String, @Query("source") source: String,
-        @Query("comId") comId: String
+        @Query("comId") comId: String?
     ): SimpleApiResponse
 
     @GET("/jobPositions/index/getJobSeekerDetailsByPosition")
@@ -422,16 +422,16 @@ interface ApiService {
      */
     @GET("/jobSeekers/index/searchBySeekers")
     suspend fun apiSearchBySeekersUser(
-        @Query("seekersId") seekerId: String, @Query("jobTitle") jobTitle: String,
-        @Query("type") type: String, @Query("intentionsId") intentionsId: String,
-        @Query("locationCity") locationCity: String, @Query("userLongitude") userLongitude: String,
-        @Query("userLatitude") userLatitude: String, @Query("pageNum") pageNum: Int,
+        @Query("seekersId") seekerId: String?, @Query("jobTitle") jobTitle: String?,
+        @Query("type") type: String?, @Query("intentionsId") intentionsId: String?,
+        @Query("locationCity") locationCity: String?, @Query("userLongitude") userLongitude: String?,
+        @Query("userLatitude") userLatitude: String?, @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): ApiResponse<PagingList<JobPositionEntity>>
 
     @GET("/jobSeekers/index/searchBySeekersCompany")
     suspend fun apiSearchBySeekersUserCompany(
-        @Query("companyAbbreviation") companyAbbreviation: String,
+        @Query("companyAbbreviation") companyAbbreviation: String?,
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int
     ): ApiResponse<PagingList<CompanyEntity>>
 
@@ -502,7 +502,7 @@ interface ApiService {
     suspend fun apiGetUserInfo(@Query("type") type: String): ApiResponse<UserInfoResponse>
 
     @GET("/common/getSysDictDataList")
-    suspend fun apiGetSysDictDataList(@Query("dictType") dictType: String): ApiResponse<List<DictDataEntity>>
+    suspend fun apiGetSysDictDataList(@Query("dictType") dictType: String?): ApiResponse<List<DictDataEntity>>
 
     @GET("/loginManager/getChatCustomMessage")
     suspend fun apiGetChatCustomMessage(
@@ -536,7 +536,7 @@ interface ApiService {
     suspend fun apiSeekersInitiateCommunicationTIM(
         @Query("seekerId") seekerId: String, @Query("positionsId") positionsId: String,
         @Query("intentionsId") intentionsId: String, @Query("source") source: String,
-        @Query("comId") comId: String
+        @Query("comId") comId: String?
     ): ApiResponse<String>
 
     @GET("/faceIdentification/getAuthResult")
@@ -600,7 +600,7 @@ interface ApiService {
 
     @GET("/pc/disputeOrder/getDisputeOrderListByUsername")
     suspend fun getWaybillOrderDisputeList(
-        @Query("username") username: String,
+        @Query("username") username: String?,
         @Query("disputeStatus") disputeStatus: String,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
@@ -681,7 +681,7 @@ interface ApiService {
 
     //司机账号相关
     @GET("/mobile/common/updateAuthCode")
-    suspend fun changeAuth(@Query("userName") phone: String): SimpleApiResponse
+    suspend fun changeAuth(@Query("userName") phone: String?): SimpleApiResponse
 
     @GET("/mobile/driver/member/memberInfoV2")
     suspend fun getMemberInfo(): ApiResponse<UserInfoResponse>
@@ -702,15 +702,15 @@ interface ApiService {
      */
     @GET("/mobile/app/member/loginByWechat")
     suspend fun loginWithWechat(
-        @Query("openid") openId: String,
-        @Query("access_token") accessToken: String
+        @Query("openid") openId: String?,
+        @Query("access_token") accessToken: String?
     ): ApiResponse<LoginResult>
 
     @POST("/mobile/loginManager/updateUserInfo")
     suspend fun updateUserInfo(@Body request: UpdateUserInfoRequest): SimpleApiResponse
 
     @GET("/pc/operationException/updateAuthCode")
-    suspend fun updateAuthCodeTo5(@Query("username") username: String): SimpleApiResponse
+    suspend fun updateAuthCodeTo5(@Query("username") username: String?): SimpleApiResponse
 
     /**
      * The two query names differ in case, "oldUserName" and "newUsername". They are sent exactly
@@ -718,8 +718,8 @@ interface ApiService {
      */
     @GET("/pc/operationException/updateDriverUserName")
     suspend fun updateDriverUserName(
-        @Query("oldUserName") oldUserName: String,
-        @Query("newUsername") newUsername: String
+        @Query("oldUserName") oldUserName: String?,
+        @Query("newUsername") newUsername: String?
     ): SimpleApiResponse
 
     /**
@@ -728,19 +728,19 @@ interface ApiService {
      */
     @GET("/pc/operationException/updateReserveOrder")
     suspend fun updateReserveOrder(
-        @Query("orderSn") orderSn: String,
-        @Query("vehicleNumberPlate") vehicleNumberPlate: String
+        @Query("orderSn") orderSn: String?,
+        @Query("vehicleNumberPlate") vehicleNumberPlate: String?
     ): SimpleApiResponse
 
     @GET("/pc/operationException/updateSign")
     suspend fun updateSign(
-        @Query("driverName") driverName: String, @Query("orderSn") orderSn: String,
-        @Query("waybillSn") waybillSn: String
+        @Query("driverName") driverName: String?, @Query("orderSn") orderSn: String?,
+        @Query("waybillSn") waybillSn: String?
     ): SimpleApiResponse
 
     //消息相关
     @GET("/mobile/common/messageList")
-    suspend fun getMessageListByType(@Query("type") type: String): ApiResponse<List<PushMsgEntity>>
+    suspend fun getMessageListByType(@Query("type") type: String?): ApiResponse<List<PushMsgEntity>>
 
     @GET("/mobile/common/messageManager")
     suspend fun getMessageNew(): ApiResponse<List<RemoteMsgListEntity>>

@@ -26,7 +26,7 @@ import top.zibin.luban.OnCompressListener
  * 相册图片列表
  */
 @AndroidEntryPoint
-class AlbumImgListActivity : BaseBindingActivity<ActivityZpAlbumImgListBinding>() {
+class AlbumImgListActivity : Hilt_AlbumImgListActivity<ActivityZpAlbumImgListBinding>() {
     private val mViewModel: AlbumImgVM by lazy {
         ViewModelProvider(this)[AlbumImgVM::class.java]
     }

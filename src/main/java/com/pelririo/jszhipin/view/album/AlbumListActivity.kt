@@ -23,7 +23,7 @@ import com.pelririo.jszhipin.widget.SimpleInputDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlbumListActivity : RefreshableRecyclerViewActivity() {
+class AlbumListActivity : Hilt_AlbumListActivity() {
 
     /**
      * Set on long press and read later by the menu actions and their dialogs, so those act on the

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 图片预览(全屏)
  */
 @AndroidEntryPoint
-class AlbumPrevFullScreenActivity : BaseBindingActivity<ActivityZpAlbumPrevBinding>() {
+class AlbumPrevFullScreenActivity : Hilt_AlbumPrevFullScreenActivity<ActivityZpAlbumPrevBinding>() {
 
     private val mCmpAlbumMenuList = mutableListOf<CmpAlbumEntity>()
     private val mCmpAlbumContentList = mutableListOf<CmpAlbumPhotoEntity>()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * 创建履历Step1 - 编辑基本信息
  */
 @AndroidEntryPoint
-class BioNoteNewStep1Activity : BaseBindingActivity<ActivityZpBioNoteNewStep1Binding>() {
+class BioNoteNewStep1Activity : Hilt_BioNoteNewStep1Activity<ActivityZpBioNoteNewStep1Binding>() {
     // region val
 
     private val mViewModel: CreateBioNoteVM by lazy {

@@ -26,7 +26,7 @@ import com.github.valnolin.mediax.SimplePictureSelector
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BioNotesPrevActivity : BaseBindingActivity<ActivityZpBiographicalNotesBinding>() {
+class BioNotesPrevActivity : Hilt_BioNotesPrevActivity<ActivityZpBiographicalNotesBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(BioNoteVM::class.java)
@@ -93,8 +93,8 @@ class BioNotesPrevActivity : BaseBindingActivity<ActivityZpBiographicalNotesBind
             val wzmAges = seekersEntity.seekersBirthday.calculateYearsManually()
             // Zero or negative years show the no-experience text, and a non-positive age drops the
             // age segment entirely.
-            val age1 = if (wzmYears > 0) "$wzmYears年经验" else "无经验"
-            val age2 = if (wzmAges > 0) " • $wzmAges岁" else ""
+            val age1 = if (wzmYears > 0) "${wzmYears}年经验" else "无经验"
+            val age2 = if (wzmAges > 0) " • ${wzmAges}岁" else ""
             val areaStr =
                 if (seekersEntity.nativePlaceProvince.isNotEmptyy()) " • ${seekersEntity.nativePlaceProvince?.dropLast(1)}" else ""
             mBinding.tvInfo.text = "${age1}${age2}${areaStr}"

@@ -28,7 +28,7 @@ import top.zibin.luban.OnCompressListener
  *======================================
  */
 @AndroidEntryPoint
-class BioUploadPhotoActivity : BaseBindingActivity<ActivityZpBioUploadPhotoBinding>() {
+class BioUploadPhotoActivity : Hilt_BioUploadPhotoActivity<ActivityZpBioUploadPhotoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

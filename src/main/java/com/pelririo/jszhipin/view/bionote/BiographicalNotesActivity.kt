@@ -29,7 +29,7 @@ import com.github.valnolin.mediax.SimplePictureSelector
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BiographicalNotesActivity : BaseBindingActivity<ActivityZpBiographicalNotesBinding>() {
+class BiographicalNotesActivity : Hilt_BiographicalNotesActivity<ActivityZpBiographicalNotesBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(BioNoteVM::class.java)

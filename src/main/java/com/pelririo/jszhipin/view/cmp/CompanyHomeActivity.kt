@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point so that ViewModelProvider(this) can build CmpHomeVM.
  */
 @AndroidEntryPoint
-class CompanyHomeActivity : BaseBindingActivity<ActivityZpCompanyHomeBinding>() {
+class CompanyHomeActivity : Hilt_CompanyHomeActivity<ActivityZpCompanyHomeBinding>() {
 
     private lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var mJobAdapter: JobAdapter

@@ -20,7 +20,7 @@ import com.github.valnolin.picker.text.TextPicker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateCmpStep2Activity : BaseBindingActivity<ActivityZpCreateCmpStep2Binding>() {
+class CreateCmpStep2Activity : Hilt_CreateCmpStep2Activity<ActivityZpCreateCmpStep2Binding>() {
 
     private val mViewModel: CreateCmpVM by lazy { ViewModelProvider(this)[CreateCmpVM::class.java] }
 

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class CreateCmpStep5Activity : BaseBindingActivity<ActivityZpCreateCmpStep5Binding>() {
+class CreateCmpStep5Activity : Hilt_CreateCmpStep5Activity<ActivityZpCreateCmpStep5Binding>() {
     private var mCompanyEntity: CompanyEntity? = null
     internal val mViewModel by lazy { ViewModelProvider(this)[CreateCmpVM::class.java] }
     internal var mSelectLocalMedia: LocalMedia? = null

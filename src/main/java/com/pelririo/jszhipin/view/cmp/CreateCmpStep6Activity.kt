@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 1 查看返回账号审核状态
  */
 @AndroidEntryPoint
-class CreateCmpStep6Activity:BaseBindingActivity<ActivityZpCreateCmpStep6Binding>() {
+class CreateCmpStep6Activity:Hilt_CreateCmpStep6Activity<ActivityZpCreateCmpStep6Binding>() {
 
     private var mIsFromCreate = false
     private val mViewModel by lazy { ViewModelProvider(this).get(CreateCmpVM::class.java) }

@@ -23,7 +23,7 @@ import com.pelririo.jszhipin.viewmodel.zpboss.SmAuthConfirmVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateCmpStepSignActivity:BaseBindingActivity<ActivityZpCmpSmAuth2Binding>() {
+class CreateCmpStepSignActivity:Hilt_CreateCmpStepSignActivity<ActivityZpCmpSmAuth2Binding>() {
 
     private val mViewModel by lazy { ViewModelProvider(this).get(SmAuthConfirmVM::class.java) }
 

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class InterviewDetailActivity : BaseBindingActivity<ActivityZpInterViewDetailBinding>() {
+class InterviewDetailActivity : Hilt_InterviewDetailActivity<ActivityZpInterViewDetailBinding>() {
 
     private val mViewModel: IntvDetailVM by lazy { ViewModelProvider(this)[IntvDetailVM::class.java] }
 

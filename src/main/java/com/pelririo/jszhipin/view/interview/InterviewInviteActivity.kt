@@ -30,7 +30,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class InterviewInviteActivity :
-    BaseBindingActivity<ActivityZpInterViewInviteBinding>() {
+    Hilt_InterviewInviteActivity<ActivityZpInterViewInviteBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(IntvAddVM::class.java)

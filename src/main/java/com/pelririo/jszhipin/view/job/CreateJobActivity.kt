@@ -30,7 +30,7 @@ import com.github.valnolin.picker.text.TextPicker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateJobActivity : BaseBindingActivity<ActivityZpCreateJobBinding>() {
+class CreateJobActivity : Hilt_CreateJobActivity<ActivityZpCreateJobBinding>() {
 
     private lateinit var mCurrentJobEntity: JobPositionEntity
 

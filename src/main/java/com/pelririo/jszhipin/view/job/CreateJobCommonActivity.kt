@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateJobCommonActivity : TitleBaseBindingActivity<ActivityZpCreateJobCommonBinding>() {
+class CreateJobCommonActivity : Hilt_CreateJobCommonActivity<ActivityZpCreateJobCommonBinding>() {
 
     @Inject
     lateinit var mCityUtil: CityUtil

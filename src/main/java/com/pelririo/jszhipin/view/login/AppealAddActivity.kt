@@ -21,7 +21,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class AppealAddActivity : BaseBindingActivity<ActivityZpAppealAddBinding>(),IActivityCoordinator {
+class AppealAddActivity : Hilt_AppealAddActivity<ActivityZpAppealAddBinding>(),IActivityCoordinator {
 
     private val mViewModel by lazy { ViewModelProvider(this).get(AppealAddVM::class.java) }
 

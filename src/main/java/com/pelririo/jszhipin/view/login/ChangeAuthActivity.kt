@@ -11,7 +11,7 @@ import com.pelririo.jszhipin.viewmodel.login.ChangeAuthVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangeAuthActivity : BaseBindingActivity<ActivityChangeAuthBinding>() {
+class ChangeAuthActivity : Hilt_ChangeAuthActivity<ActivityChangeAuthBinding>() {
 
     /**
      * Created on first access, once the activity exists.

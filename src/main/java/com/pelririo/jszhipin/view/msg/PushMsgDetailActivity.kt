@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class PushMsgDetailActivity : BaseRefreshActivity<PushMsgEntity>() {
+class PushMsgDetailActivity : Hilt_PushMsgDetailActivity() {
 
     /**
      * Created lazily on first use, which happens in initObserve, after the activity is attached.

@@ -21,7 +21,7 @@ import com.github.valnolin.mediax.entity.LocalMedia
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyServiceActivity : BaseBindingActivity<ActivityApplyServiceBinding>() {
+class ApplyServiceActivity : Hilt_ApplyServiceActivity<ActivityApplyServiceBinding>() {
     private val mViewModel by lazy {
         ViewModelProvider(this)[ApplyServiceVM::class.java]
     }

@@ -19,7 +19,7 @@ import com.pelririo.jszhipin.viewmodel.service.SelectOrderVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectOrderActivity:BaseBindingActivity<ActivityServiceSelectOrderBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
+class SelectOrderActivity:Hilt_SelectOrderActivity<ActivityServiceSelectOrderBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
     private val mViewModel by lazy { ViewModelProvider(this)[SelectOrderVM::class.java] }
     private var mCurrentOrderStatus = ""
     private var mCurrentPageNum = 1

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * 通知设置
  */
 @AndroidEntryPoint
-class NotifySettingActivity : BaseBindingActivity<ActivityNotifySettingBinding>() {
+class NotifySettingActivity : Hilt_NotifySettingActivity<ActivityNotifySettingBinding>() {
 
     private val mViewModel: NotifySettingVM by lazy {
         ViewModelProvider(this).get(NotifySettingVM::class.java)

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SettingActivity: BaseBindingActivity<ActivitySettingBinding>() {
+class SettingActivity: Hilt_SettingActivity<ActivitySettingBinding>() {
 
     private val mViewModel by lazy { ViewModelProvider(this)[SettingVM::class.java] }
 

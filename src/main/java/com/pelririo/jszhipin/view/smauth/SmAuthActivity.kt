@@ -30,7 +30,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 
 @AndroidEntryPoint
-class SmAuthActivity : BaseBindingActivity<ActivityZpCmpSmAuthBinding>() {
+class SmAuthActivity : Hilt_SmAuthActivity<ActivityZpCmpSmAuthBinding>() {
 
     private val mViewModel: SmAuthVM by lazy {
         ViewModelProvider(this).get(SmAuthVM::class.java)

@@ -25,7 +25,7 @@ import java.util.Locale
 
 @Deprecated("过期",ReplaceWith(""),DeprecationLevel.WARNING)
 @AndroidEntryPoint
-class BillDetailActivity : BaseBindingActivity<ActivityBillDetailBinding>() {
+class BillDetailActivity : Hilt_BillDetailActivity<ActivityBillDetailBinding>() {
 
 
     private val mViewModel: BillDetailVM by lazy { ViewModelProvider(this).get(BillDetailVM::class.java) }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Deprecated(message = "过期", replaceWith = ReplaceWith(""), level = DeprecationLevel.WARNING)
-class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>() {
+class RechargeActivity : Hilt_RechargeActivity<ActivityRechargeBinding>() {
 
     private val mViewModel by lazy { ViewModelProvider(this).get(RechargeVM::class.java) }
 

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class UniPayActivity : BaseBindingActivity<ActivityZpUniPayBinding>() {
+class UniPayActivity : Hilt_UniPayActivity<ActivityZpUniPayBinding>() {
     private var mCurrentAmount: Double = 0.0
     private var mCurrentFinalAmount: Double = 0.0
     private var mCurrentSelectPayType: Int = 0

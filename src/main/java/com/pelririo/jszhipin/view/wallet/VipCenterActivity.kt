@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VipCenterActivity :
-    BaseBindingActivity<ActivityZpVipCenterBinding>() {
+    Hilt_VipCenterActivity<ActivityZpVipCenterBinding>() {
 
     /**
      * The adapters are constructed with these lists, so they are cleared and refilled in place and

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class VipUseDetailActivity :
-    BaseBindingActivity<ActivityZpVipUseDetailBinding>() {
+    Hilt_VipUseDetailActivity<ActivityZpVipUseDetailBinding>() {
     private val mViewModel by lazy {
         ViewModelProvider(this).get(VipUseDetailVM::class.java)
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.text.Regex
 
 @AndroidEntryPoint
-class WalletActivity : BaseBindingActivity<ActivityZpWalletBinding>() {
+class WalletActivity : Hilt_WalletActivity<ActivityZpWalletBinding>() {
 
     private val mViewModel: WalletVM by lazy { ViewModelProvider(this).get(WalletVM::class.java) }
 

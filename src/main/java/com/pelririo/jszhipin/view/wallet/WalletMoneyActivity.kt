@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Deprecated(message = "过期",level = DeprecationLevel.WARNING, replaceWith = ReplaceWith(""))
 @AndroidEntryPoint
-class WalletMoneyActivity : ZPBaseActivity<ActivityWalletMoneyBinding>() {
+class WalletMoneyActivity : Hilt_WalletMoneyActivity<ActivityWalletMoneyBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // 提现
 @AndroidEntryPoint
-class WithdrawalActivity : BaseBindingActivity<ActivityZpWalletWithdrawalBinding>(){
+class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityZpWalletWithdrawalBinding>(){
 
     private val mViewModel: WithdrawalVM by lazy{
         ViewModelProvider(this)[WithdrawalVM::class.java]

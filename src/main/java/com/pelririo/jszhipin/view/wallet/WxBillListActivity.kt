@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Deprecated(message = "过期",level = DeprecationLevel.WARNING, replaceWith = ReplaceWith(""))
 @AndroidEntryPoint
-class WxBillListActivity : ZPBaseRefAndLoadActivity() {
+class WxBillListActivity : Hilt_WxBillListActivity() {
 
     override fun setupTitle(titleView: SimpleTitleView) {
         titleView.setTitleText("微信账单")
@@ -67,5 +67,5 @@ class WxBillListActivity : ZPBaseRefAndLoadActivity() {
     /**
      * 当前数据源。
      */
-    private val mDataSource: List<WxBillEntity> = mutableListOf()
+    private val mDataSource: MutableList<WxBillEntity> = mutableListOf()
 }

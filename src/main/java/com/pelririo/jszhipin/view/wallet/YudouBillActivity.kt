@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @Description: 娱豆明细界面。
  */
 @AndroidEntryPoint
-class YudouBillActivity : ZPBaseActivity<ActivityZpSelectionListBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
+class YudouBillActivity : Hilt_YudouBillActivity<ActivityZpSelectionListBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class InviteActivity : BaseBindingActivity<ActivityZpInviteBinding>() {
+class InviteActivity : Hilt_InviteActivity<ActivityZpInviteBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(InviteVM::class.java)

@@ -16,7 +16,7 @@ import com.pelririo.jszhipin.widget.type.TabEntity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InviteListActivity : BaseBindingActivity<ActivityZpSelectionListBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
+class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
 
     private val mViewModel: InviteListVM by lazy { ViewModelProvider(this).get(InviteListVM::class.java) }
 

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuicore.TUICore
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MsgPushListActivity : BaseBindingActivity<ActivityZpMsgPushListBinding>(),
+class MsgPushListActivity : Hilt_MsgPushListActivity<ActivityZpMsgPushListBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
     private val mViewModel: MsgPushListVM by lazy {
         ViewModelProvider(this).get(MsgPushListVM::class.java)

@@ -63,7 +63,7 @@ import java.net.URLEncoder
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SeekerDetailActivity : BaseBindingActivity<ActivityZpSeekerDetailBinding>() {
+class SeekerDetailActivity : Hilt_SeekerDetailActivity<ActivityZpSeekerDetailBinding>() {
     private val mViewModel by lazy {
         ViewModelProvider(this).get(SeekerDetailVM::class.java)
     }

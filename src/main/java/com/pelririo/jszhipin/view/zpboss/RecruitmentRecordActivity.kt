@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 业务：沟通过，收到简历，面试
  */
 @AndroidEntryPoint
-class RecruitmentRecordActivity : BaseBindingActivity<ActivityZpListTabBinding>() {
+class RecruitmentRecordActivity : Hilt_RecruitmentRecordActivity<ActivityZpListTabBinding>() {
 
     private val mViewModel: RecruitmentRecordVM by lazy {
         ViewModelProvider(this).get(RecruitmentRecordVM::class.java)

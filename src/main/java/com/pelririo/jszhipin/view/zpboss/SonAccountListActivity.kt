@@ -20,7 +20,7 @@ import com.pelririo.jszhipin.viewmodel.zpboss.SonAccountVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SonAccountListActivity : BaseSlimRefreshRvActivity() {
+class SonAccountListActivity : Hilt_SonAccountListActivity() {
 
     /**
      * Built on first use, so ViewModelProvider runs only once the activity exists. The provider

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WhoWatchMeBossActivity:
-    BaseActivity<ActivityZpWhoWatchMeBinding>(),
+    Hilt_WhoWatchMeBossActivity<ActivityZpWhoWatchMeBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener
 {
     private val mViewModel by lazy { ViewModelProvider(this).get(WhoWatchMeBossVM::class.java) }

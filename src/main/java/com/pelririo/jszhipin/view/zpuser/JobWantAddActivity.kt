@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class JobWantAddActivity: BaseBindingActivity<ActivityZpJobWantAddBinding>() {
+class JobWantAddActivity: Hilt_JobWantAddActivity<ActivityZpJobWantAddBinding>() {
 
     private val mViewModel by lazy {
         ViewModelProvider(this).get(JobWantAddVM::class.java)

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserInfoActivity: BaseBindingActivity<ActivityZpUserInfoBinding>() {
+class UserInfoActivity: Hilt_UserInfoActivity<ActivityZpUserInfoBinding>() {
 
     lateinit var mCurrentSeekerEntity: SeekersEntity
 

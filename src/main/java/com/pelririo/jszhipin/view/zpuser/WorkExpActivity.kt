@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WorkExpActivity : BaseBindingActivity<ActivityZpWorkExpBinding>() {
+class WorkExpActivity : Hilt_WorkExpActivity<ActivityZpWorkExpBinding>() {
 
     private val mViewModel: WorkExpVM by lazy {
         ViewModelProvider(this)[WorkExpVM::class.java]

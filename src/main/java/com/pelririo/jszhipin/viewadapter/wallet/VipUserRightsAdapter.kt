@@ -7,7 +7,7 @@ import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.entity.api.rsp.MembershipPlansUser
 
 class VipUserRightsAdapter(
-    context: Context,
+    context: Context?,
     layoutId: Int,
     list: List<MembershipPlansUser>
 ) : CommonAdapter<MembershipPlansUser>(context, layoutId, list) {

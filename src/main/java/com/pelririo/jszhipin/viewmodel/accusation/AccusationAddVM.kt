@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class AccusationAddVM @Inject constructor(
     private val apiService: ApiService
 ) : BaseViewModel() {
-    val rspAccusationAddLD = MutableLiveData<SimpleApiResponse?>()
+    val rspAccusationAddLD = MutableLiveData<SimpleApiResponse>()
     fun reqAccusationAdd(
         associationId: String,
         reportType: String,

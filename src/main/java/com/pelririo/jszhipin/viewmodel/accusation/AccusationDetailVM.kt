@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class AccusationDetailVM @Inject constructor(
     private val zpRepository: ZpRepository
 ) : BaseViewModel() {
-    val rspGetAccusationDetailLD = MutableLiveData<ApiResponse<AccusationEntity>?>()
+    val rspGetAccusationDetailLD = MutableLiveData<ApiResponse<AccusationEntity>>()
     fun reqGetAccusationDetail(id: String) = viewModelScope.launch {
         // onCompletion runs on both normal and failed completion, clearing loading; catch sits
         // below it and handles only upstream errors, not ones thrown inside collect.

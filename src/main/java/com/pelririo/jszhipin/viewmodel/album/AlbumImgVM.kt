@@ -26,7 +26,7 @@ class AlbumImgVM @Inject constructor(
     private val zpRepository: ZpRepository
 ) : BaseViewModel() {
     val rspGetAlbumImgListLD =
-        MutableLiveData<ApiResponse<MutableList<CmpAlbumPhotoEntity?>?>?>()
+        MutableLiveData<ApiResponse<List<CmpAlbumPhotoEntity>>>()
 
     fun reqGetAlbumImgList(albumId: String): Job = viewModelScope.launch {
         // onCompletion also runs after an error, so loading is cleared either way. catch turns the
@@ -39,7 +39,7 @@ class AlbumImgVM @Inject constructor(
     }
 
     val rspDelCompanyAlbumPhotoLD =
-        MutableLiveData<SimpleApiResponse?>()
+        MutableLiveData<SimpleApiResponse>()
 
     // 删除相册图片
     fun reqDelCompanyAlbumPhoto(ids: String): Job = viewModelScope.launch {
@@ -51,7 +51,7 @@ class AlbumImgVM @Inject constructor(
     }
 
     val rspAddCmpAlbumPhotosLD =
-        MutableLiveData<SimpleApiResponse?>()
+        MutableLiveData<SimpleApiResponse>()
 
     // 保存相册图片
     fun reqAddCmpAlbumPhotos(albumId: String, list: List<FormFileEntity>?): Job =
@@ -61,7 +61,7 @@ class AlbumImgVM @Inject constructor(
             // paths.
             try {
                 actionLoadingLD.postValue(true)
-                var photoUrlList = mutableListOf<String?>()
+                var photoUrlList = mutableListOf<String>()
                 // A null or empty list still sends the add request, with an empty photoUrlList.
                 list?.takeIf { it.isNotEmpty() }?.let { selectAblums ->
                     for (i in selectAblums.indices) {
@@ -79,7 +79,7 @@ class AlbumImgVM @Inject constructor(
                                 // A failed upload is left out of the list; the album request still
                                 // goes out with the other URLs.
                                 if (response.isSuccess() && response.data != null) {
-                                    photoUrlList.add(response.data?.url)
+                                    photoUrlList.add(response.data!!.url)
                                 }
                             }
                         }

@@ -37,10 +37,10 @@ class CreateBioNoteVM @Inject constructor(
 
     val rspUpdateSeekerInfoLD = MutableLiveData<SimpleApiResponse>()
     val rspUpdateSeekerLastedInfoLD = MutableLiveData<SimpleApiResponse>()
-    val rspDictDataJobTitleLD = MutableLiveData<ApiResponse<List<JobTitleEntity>>?>()
+    val rspDictDataJobTitleLD = MutableLiveData<ApiResponse<List<JobTitleEntity>>>()
 
-    val rspUserInfoLD = MutableLiveData<ApiResponse<UserInfoResponse>?>()
-    val rspUserInfoUnNaviLD = MutableLiveData<ApiResponse<UserInfoResponse>?>()
+    val rspUserInfoLD = MutableLiveData<ApiResponse<UserInfoResponse>>()
+    val rspUserInfoUnNaviLD = MutableLiveData<ApiResponse<UserInfoResponse>>()
 
     /**
      * onCompletion runs on success, failure and cancellation, so the loading flag is always

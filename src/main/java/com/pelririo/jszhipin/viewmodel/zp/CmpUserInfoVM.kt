@@ -20,7 +20,7 @@ class CmpUserInfoVM @Inject constructor(private val apiService: ApiService
     : BaseViewModel() {
 
     //公司注册请求结果
-    val rspUpdateCmpInfoLD = MutableLiveData<SimpleApiResponse?>()
+    val rspUpdateCmpInfoLD = MutableLiveData<SimpleApiResponse>()
 
     /**
      * 设置公司信息

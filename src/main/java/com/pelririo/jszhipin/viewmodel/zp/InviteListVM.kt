@@ -17,7 +17,7 @@ import javax.inject.Inject
 class InviteListVM @Inject constructor(private val zpRepository: ZpRepository) : BaseViewModel() {
 
     //获取邀请列表
-    val rspGetInvitationLD = MutableLiveData<ApiResponse<PagingList<InviteEntity>>?>()
+    val rspGetInvitationLD = MutableLiveData<ApiResponse<PagingList<InviteEntity>>>()
 
     /**
      * 获取邀请列表

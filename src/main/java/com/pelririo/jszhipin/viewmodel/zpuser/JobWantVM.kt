@@ -44,7 +44,7 @@ class JobWantVM @Inject constructor(private val zpRepository: ZpRepository) : Ba
     }
 
     //删除意向工作
-    val rspDelJobIntentionLD = MutableLiveData<SimpleApiResponse?>()
+    val rspDelJobIntentionLD = MutableLiveData<SimpleApiResponse>()
     /**
      * Returns the launched Job, so the caller can cancel the request.
      */
@@ -61,7 +61,7 @@ class JobWantVM @Inject constructor(private val zpRepository: ZpRepository) : Ba
     }
 
     //添加求职意向
-    val rspUpdateSeekerInfoLD = MutableLiveData<SimpleApiResponse?>()
+    val rspUpdateSeekerInfoLD = MutableLiveData<SimpleApiResponse>()
     fun reqAddJobSeekers(
         seeker:SeekersEntity
     ) = viewModelScope.launch {

@@ -422,4 +422,17 @@ class SimpleImageFormView : LinearLayout, ISimpleFormView, OnFormFileClickListen
     fun setIActivityCoordinator(l: IActivityCoordinator) {
         this.mIActivityCoordinator = l
     }
+
+    /** Property forms of getFormValue / getCurrentMaxSelectSize / setIActivityCoordinator; callers use both. */
+    val formValue: MutableList<FormFileEntity>
+        @JvmName("formValueList") get() = getFormValue()
+
+    val currentMaxSelectSize: Int
+        @JvmName("currentMaxSelectSizeValue") get() = getCurrentMaxSelectSize()
+
+    var iActivityCoordinator: IActivityCoordinator?
+        get() = mIActivityCoordinator
+        @JvmName("assignIActivityCoordinator") set(value) {
+            mIActivityCoordinator = value
+        }
 }

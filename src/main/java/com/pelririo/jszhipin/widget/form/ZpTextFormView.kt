@@ -14,7 +14,9 @@ import java.util.UUID
 
 class ZpTextFormView : FrameLayout, ISimpleFormView {
 
-    override val formViewId = UUID.randomUUID().toString()
+    private val mFormViewId = UUID.randomUUID().toString()
+
+    override fun getFormViewId(): String = mFormViewId
     private lateinit var mFormTitle: TextView
     private lateinit var mFormTitleInfo: TextView
     private lateinit var mFormSplitLine: View

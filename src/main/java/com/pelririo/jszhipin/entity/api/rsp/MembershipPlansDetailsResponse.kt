@@ -8,4 +8,11 @@ data class MembershipPlansDetailsResponse(
     val endDate: String?,//结束时间
     val membershipPlansUserList: List<MembershipPlansUser>?,
     var isSelect: Boolean = false
-)
+) {
+    /** Written as select by some screens, read as isSelect by the adapters: one flag. */
+    var select: Boolean
+        @JvmName("selectValue") get() = isSelect
+        @JvmName("assignSelect") set(value) {
+            isSelect = value
+        }
+}

@@ -1,0 +1,13 @@
+package com.android.basecore.listener
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * 空实现的 TextWatcher，按需重写
+ */
+open class SimpleTextWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Tencent IM SDK's V2TIMConversationResult (com.tencent.imsdk.v2), written from the app's
+// calls (conversationList).
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public class V2TIMConversationResult {
+    private final List<V2TIMConversation> conversationList;
+
+    V2TIMConversationResult(List<V2TIMConversation> conversationList) {
+        this.conversationList = conversationList;
+    }
+
+    public List<V2TIMConversation> getConversationList() {
+        return conversationList;
+    }
+}
