@@ -51,15 +51,26 @@ class StartApp {
         }
         shadowOf(activity).nextStartedActivity?.let { println("== next screen: ${it.component?.className}") }
 
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
         val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        draw(activity.window.decorView, canvas, View.MeasureSpec.EXACTLY)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { draw(it.window!!.decorView, canvas, View.MeasureSpec.AT_MOST) }
         val png = File("target/start-screen.png").apply { parentFile?.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screen written to ${png.absolutePath}")
         server.stop()
+    }
+
+    /** Lays [view] out within the 720x1280 screen, centred, and draws it on [canvas]. */
+    private fun draw(view: View, canvas: Canvas, mode: Int) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, mode), View.MeasureSpec.makeMeasureSpec(1280, mode))
+        val left = (720 - view.measuredWidth) / 2
+        val top = (1280 - view.measuredHeight) / 2
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        canvas.save()
+        canvas.translate(left.toFloat(), top.toFloat())
+        view.draw(canvas)
+        canvas.restore()
     }
 
     private fun printTexts(view: View) {

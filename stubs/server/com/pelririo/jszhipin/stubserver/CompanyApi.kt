@@ -30,7 +30,9 @@ internal fun StubServer.registerCompanyApi() {
         if (r.body.containsKey("nickName")) me["nickName"] = r.body["nickName"]
         if (r.body.containsKey("avatar") && str(r.body["avatar"]).isNotEmpty()) me["avatar"] = r.body["avatar"]
         val licence = str(c["businessLicense"])
-        val submit = licence.isNotEmpty() && c["isConfirm"] == 1 &&
+        // The last creation step sends the company with isAuth "0" (submit for review); the earlier steps
+        // and the profile screen send it with the state they hold.
+        val submit = str(r.body["isAuth"]) == "0" && licence.isNotEmpty() && c["isConfirm"] == 1 &&
                 (c["isAuth"] == "-1" || c["isAuth"] == "2" || c["isAuth"] == null || (c["isAuth"] == "1" && licence != oldLicence))
         if (submit) {
             if (str(c["companyName"]).isEmpty() && str(c["companyAbbreviation"]).isEmpty()) fail("请填写企业名称")
@@ -79,11 +81,15 @@ internal fun StubServer.registerCompanyApi() {
         addPhotos(id, r.body["photoUrlList"])
         null
     }
+    // The album screen saves its whole photo list (kept photos by URL, new ones uploaded first):
+    // the album then holds exactly those photos; photos left out of the list are removed.
     route("/jobCompanyPhotos/addCompanyAlbumPhotos") { r ->
         val a = ownAlbum(r, str(r.body["albumId"]))
-        @Suppress("UNCHECKED_CAST")
-        if ((r.body["photoUrlList"] as? List<Any?>).isNullOrEmpty() && str(r.body["photoUrl"]).isEmpty()) fail("请选择图片")
-        addPhotos(str(a["albumId"]), r.body["photoUrlList"] ?: listOf(r.body["photoUrl"]))
+        val id = str(a["albumId"])
+        val urls = ((r.body["photoUrlList"] as? List<*>) ?: listOfNotNull(r.body["photoUrl"])).map { str(it) }.filter { it.isNotEmpty() }
+        albumPhotos.values.removeIf { it["albumId"] == id && str(it["photoUrl"]) !in urls }
+        val kept = albumPhotos.values.filter { it["albumId"] == id }.map { str(it["photoUrl"]) }.toSet()
+        addPhotos(id, urls.filter { it !in kept })
         null
     }
     route("/jobCompanyPhotos/updateCompanyAlbum") { r ->

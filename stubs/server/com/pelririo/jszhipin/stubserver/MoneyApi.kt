@@ -14,12 +14,19 @@ private val RIGHTS = listOf(
     Right("addCompanyUser", "子账号", "个"),
 )
 
-/** The plan catalogue: id, name, price (yuan = 娱豆), days, and the count of each right in RIGHTS order. */
+/**
+ * The plan catalogue: id, name, price (yuan), days, the count of each right in RIGHTS order, and the plan type
+ * the VIP centre's tabs filter on ("0" a membership priced by its period, "1" a rights pack priced per use).
+ */
 private val PLANS = listOf(
-    listOf("1", "月度会员", "99.00", "30", listOf(5, 10, 30, 10, 1)),
-    listOf("2", "季度会员", "269.00", "90", listOf(20, 40, 100, 40, 3)),
-    listOf("3", "年度会员", "899.00", "365", listOf(100, 200, 500, 200, 10)),
+    listOf("1", "月度会员", "99.00", "30", listOf(5, 10, 30, 10, 1), "0"),
+    listOf("2", "季度会员", "269.00", "90", listOf(20, 40, 100, 40, 3), "0"),
+    listOf("3", "年度会员", "899.00", "365", listOf(100, 200, 500, 200, 10), "0"),
+    listOf("4", "沟通加量包", "30.00", "30", listOf(0, 0, 10, 10, 0), "1"),
 )
+
+/** 1 娱豆 = 0.01 元, as the payment screen counts. */
+private const val BEANS_PER_YUAN = 100
 
 private val BANKS = listOf(
     "ICBC" to "中国工商银行", "CCB" to "中国建设银行", "ABC" to "中国农业银行", "BOC" to "中国银行",
@@ -32,9 +39,10 @@ private fun planOut(p: List<Any>): Rec {
     val counts = p[4] as List<Int>
     return linkedMapOf(
         "plansId" to id, "plansName" to p[1], "plansCode" to "VIP$id", "plansDescription" to "${p[1]}，有效期${p[3]}天",
-        "plansPrice" to p[2], "plansDuration" to p[3], "plansStatus" to "1", "remark" to RIGHTS.zip(counts).joinToString("，") { (r, n) -> "${r.name}$n${r.unit}" },
-        "plansType" to "1", "vipImg" to null, "isUnderlinedPrice" to "0",
-        "rightsMappingList" to RIGHTS.zip(counts).mapIndexed { i, (r, n) ->
+        "plansPrice" to p[2], "plansDuration" to p[3], "plansStatus" to "1", "remark" to RIGHTS.zip(counts).filter { it.second > 0 }.joinToString("，") { (r, n) -> "${r.name}$n${r.unit}" },
+        "plansType" to p[5], "vipImg" to null, "isUnderlinedPrice" to "0",
+        "rightsMappingList" to RIGHTS.zip(counts).withIndex().filter { it.value.second > 0 }.map { (i, rn) ->
+            val (r, n) = rn
             linkedMapOf("plansId" to id, "rightsId" to (i + 1).toString(), "rightCode" to r.method, "rightName" to r.name,
                 "rightDescription" to r.name, "rightStatus" to "1", "mappingId" to "$id-${i + 1}", "rightPrice" to null,
                 "rightVipValue" to n.toString(), "rightsType" to "1", "unit" to r.unit, "rightUnit" to r.unit, "rightsSum" to n.toString())
@@ -88,7 +96,7 @@ internal fun StubServer.registerMoneyApi() {
         val beans = str(me["usableHappyBean"]).toIntOrNull() ?: 0
         when (payType) {
             3 -> {
-                val cost = kotlin.math.ceil(price).toInt()
+                val cost = Math.round(price * BEANS_PER_YUAN).toInt()
                 if (beans < cost) fail("娱豆余额不足")
                 val o = newOrder(me, c, p, payType, cost)
                 markOrderPaid(str(o["orderSn"]))
@@ -97,10 +105,10 @@ internal fun StubServer.registerMoneyApi() {
             1, 4, 2, 5 -> {
                 val pulse = if (payType == 4 || payType == 5) r.i("pulseNum") else 0
                 if (pulse < 0 || pulse > beans) fail("娱豆余额不足")
-                if (pulse >= price) fail("请使用娱豆支付")
+                if (pulse >= price * BEANS_PER_YUAN) fail("请使用娱豆支付")
                 val o = newOrder(me, c, p, payType, pulse)
                 val sn = str(o["orderSn"])
-                val cash = String.format("%.2f", price - pulse)
+                val cash = str(o["cash"])
                 if (payType == 1 || payType == 4) linkedMapOf(
                     "appId" to "wx_stub_app", "partnerId" to "1900000001", "prepayId" to "wx$sn", "packAge" to "Sign=WXPay",
                     "nonceStr" to randomDigits(16), "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to randomDigits(32),
@@ -113,8 +121,8 @@ internal fun StubServer.registerMoneyApi() {
     // ------------------------------------------------------------ 娱豆 and payout accounts
     route("/wallet/happyBeanRecord") { r ->
         val me = r.me()
-        val type = r.s("type")
-        page(beanRecords.filter { it["_userId"] == me["userId"] && (type.isEmpty() || it["type"] == type) }
+        val types = r.s("type").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        page(beanRecords.filter { it["_userId"] == me["userId"] && (types.isEmpty() || it["type"] in types) }
             .sortedByDescending { str(it["createTime"]) }.map { pub(it) }, r)
     }
     route("/wallet/saveWithdrawalAccount") { r ->
@@ -139,7 +147,7 @@ internal fun StubServer.registerMoneyApi() {
         val n = r.s("number").trim().toDoubleOrNull()?.toInt() ?: fail("请选择提现数量")
         if (n <= 0) fail("请选择提现数量")
         if (n > (str(me["usableHappyBean"]).toIntOrNull() ?: 0)) fail("可提现娱豆不足")
-        addBeans(me, -n, "提现")
+        addBeans(me, -n, "提现", type = "1")
         withdrawals.add(linkedMapOf("id" to nextId(), "_userId" to me["userId"], "number" to n, "type" to type, "account" to account,
             "status" to "0", "createTime" to now()))
         null
@@ -153,11 +161,13 @@ internal fun StubServer.registerMoneyApi() {
     route("/mobile/app/wallet/getBankList") { r ->
         val key = r.s("key").trim()
         BANKS.filter { key.isEmpty() || it.second.contains(key) || it.first.contains(key, true) }
-            .map { (code, name) -> linkedMapOf("bankForShort" to code, "bankCode" to code, "bankName" to name) }
+            .map { (code, name) -> linkedMapOf("bankFullName" to name, "bankForShort" to code, "eiconbankbranchid" to code) }
     }
     route("/mobile/app/wallet/getBillList") { r ->
         val me = r.me()
-        val all = bankBills.filter { it["_userId"] == me["userId"] }.sortedByDescending { str(it["dealTime"]) }.map { pub(it) }
+        // timeStr is the day ("MM-dd") the list groups its rows by
+        val all = bankBills.filter { it["_userId"] == me["userId"] }.sortedByDescending { str(it["dealTime"]) }
+            .map { b -> pub(b)?.apply { put("timeStr", str(b["dealTime"]).substring(5, 10)) } }
         (page(all, r)["records"] as List<*>)
     }
     route("/mobile/app/wallet/getBillDetail") { r ->
@@ -230,8 +240,9 @@ fun StubServer.creditBankBalance(userId: String, amount: Double) {
     synchronized(lock) {
         val u = users[userId] ?: throw IllegalArgumentException("no user $userId")
         u["_bankBalance"] = bankBalance(u) + amount
+        val card = bankCards.firstOrNull { it["_userId"] == userId && it["authStatus"] == 1 }
         bankBills.add(linkedMapOf("recordId" to nextId(), "_userId" to userId, "tradingType" to "1", "tradingPrice" to amount,
-            "money" to amount, "bankName" to null, "bankCard" to null, "dealTime" to now(), "orderSn" to null,
+            "money" to amount, "bankName" to card?.get("bankName"), "bankCard" to card?.get("bankCardNumber"), "dealTime" to now(), "orderSn" to null,
             "paymentSn" to "P" + nextId(), "serviceCharge" to 0.0, "waybillSn" to null))
     }
 }
@@ -257,7 +268,7 @@ private fun StubServer.newOrder(u: Rec, c: Rec, p: List<Any>, payType: Int, bean
     val price = (p[2] as String).toDouble()
     val o: Rec = linkedMapOf(
         "orderSn" to sn, "userId" to u["userId"], "_comId" to c["comId"], "plansId" to p[0], "plansName" to p[1],
-        "plansPrice" to p[2], "payType" to payType, "beans" to beans, "cash" to String.format("%.2f", (price - beans).coerceAtLeast(0.0)),
+        "plansPrice" to p[2], "payType" to payType, "beans" to beans, "cash" to String.format("%.2f", (price - beans.toDouble() / BEANS_PER_YUAN).coerceAtLeast(0.0)),
         "status" to "0", "createTime" to now(),
     )
     orders[sn] = o
@@ -283,6 +294,7 @@ internal fun StubServer.markOrderPaid(sn: String) {
     o["status"] = "1"; o["payTime"] = now(); o["startDate"] = start; o["endDate"] = end
     @Suppress("UNCHECKED_CAST")
     RIGHTS.zip(p[4] as List<Int>).forEachIndexed { i, (right, n) ->
+        if (n == 0) return@forEachIndexed
         memberships.add(linkedMapOf(
             "id" to nextId(), "userId" to u["userId"], "_comId" to c["comId"], "_orderSn" to sn, "plansId" to p[0],
             "rightsId" to (i + 1).toString(), "rightMethod" to right.method, "currentPlanVersion" to "1",
@@ -323,11 +335,12 @@ internal fun StubServer.useRight(c: Rec, method: String, name: String, peerKey: 
     if (peerKey != null) chatPeers.add(peerKey)
 }
 
-internal fun StubServer.addBeans(u: Rec, n: Int, description: String, extra: Map<String, Any?> = emptyMap()) {
+/** A 娱豆 record's type as the bill screen reads it: "1" withdrawal, "2" spending, "4" reward (the default for credits). */
+internal fun StubServer.addBeans(u: Rec, n: Int, description: String, extra: Map<String, Any?> = emptyMap(), type: String = if (n >= 0) "4" else "2") {
     val usable = (str(u["usableHappyBean"]).toIntOrNull() ?: 0) + n
     u["usableHappyBean"] = usable.toString()
     if (n > 0) u["totalHappyBean"] = ((str(u["totalHappyBean"]).toIntOrNull() ?: 0) + n).toString()
-    val rec: Rec = linkedMapOf("id" to nextId(), "_userId" to u["userId"], "type" to if (n >= 0) "1" else "2",
+    val rec: Rec = linkedMapOf("id" to nextId(), "_userId" to u["userId"], "type" to type,
         "number" to (if (n >= 0) n else -n).toString(), "description" to description, "createTime" to now())
     rec.putAll(extra)
     beanRecords.add(rec)

@@ -64,15 +64,20 @@ internal fun StubServer.registerSafetyApi() {
     }
 
     // ------------------------------------------------------------ appeal of a disabled account (no token: the account is disabled)
+    // The app sends no user id with an appeal, only what it got from the disabled login: appealType, which it forwards
+    // unchanged. The server puts a one-time handle to the account in it (disabledLoginAnswer) and finds the account by it.
     route("/pc/company/appeal") { r ->
-        val related = str(r.body["relatedId"])
-        val u = users[related] ?: fail("账号不存在")
+        val handle = str(r.body["appealType"])
+        val u = users.values.firstOrNull { handle.isNotEmpty() && it["_appealHandle"] == handle }
+            ?: users[str(r.body["relatedId"])] ?: fail("账号不存在")
         if (u["_banned"] != true) fail("账号状态正常，无需申诉")
         if (str(r.body["appealContent"]).isBlank()) fail("请填写申诉内容")
-        appeals.add(linkedMapOf("id" to nextId(), "relatedId" to related, "appealType" to str(r.body["appealType"]).ifEmpty { "1" },
+        if (appeals.any { it["relatedId"] == u["userId"] && str(it["disable"]) == "0" }) fail("申诉处理中，请勿重复提交")
+        u.remove("_appealHandle")
+        appeals.add(linkedMapOf("id" to nextId(), "relatedId" to u["userId"], "appealType" to "1",
             "appealContent" to r.body["appealContent"], "appealImg" to r.body["appealImg"], "createTime" to now(),
-            "disable" to "1", "disableReason" to u["_banReason"], "disableTime" to u["_banTime"]))
-        log("appeal filed for user $related")
+            "disable" to "0", "disableReason" to u["_banReason"], "disableTime" to u["_banTime"], "rejectReason" to null, "handleTime" to null))
+        log("appeal filed for user ${u["userId"]}")
         null
     }
 
@@ -110,3 +115,18 @@ internal fun StubServer.shieldOf(u: Rec?, type: String, id: String): Rec? =
     else shields.values.firstOrNull { it["_userId"] == u["userId"] && it["shieldType"] == type && it["associationId"] == id }
 
 internal fun StubServer.isShielded(u: Rec?, type: String, id: String): Boolean = shieldOf(u, type, id) != null
+
+/**
+ * What a login of a disabled account answers: no token, appealType (a one-time handle to the account that the appeal
+ * sends back) and the last appeal filed for it (null when there is none; its disable is "0" in process, "1" lifted,
+ * "2" rejected); the envelope's msg is the reason the account was disabled.
+ */
+internal fun StubServer.disabledLoginAnswer(banned: Rec): StubServer.Msg {
+    val handle = "1-" + randomDigits(12)
+    banned["_appealHandle"] = handle
+    return StubServer.Msg(str(banned["_banReason"]), linkedMapOf(
+        "token" to null, "loginUser" to null, "authType" to null, "timUserSig" to null, "company" to null, "jobSeekers" to null,
+        "appealType" to handle,
+        "appeal" to appeals.lastOrNull { it["relatedId"] == banned["userId"] }?.let { pub(it) },
+    ))
+}

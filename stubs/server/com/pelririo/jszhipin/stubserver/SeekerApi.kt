@@ -27,6 +27,8 @@ internal fun StubServer.registerSeekerApi() {
         }
         copyFields(s, r.body, SEEKER_KEYS)
         s["updateTime"] = now()
+        // the CV's photo is the user's avatar as well (the CV hub and the Me page show the user's)
+        if (str(r.body["avatar"]).isNotEmpty()) me["avatar"] = r.body["avatar"]
         // the app asks for review by sending isAuth "0"; the result ("1"/"2") is the reviewer's alone
         val asked = str(r.body["isAuth"] ?: r.body["auth"])
         if (asked == "0" && s["isAuth"] != "1" && s["isAuth"] != "0") {
@@ -35,12 +37,14 @@ internal fun StubServer.registerSeekerApi() {
             log("CV ${s["seekersId"]} of user ${me["userId"]} submitted for review")
         }
         // intentions with an id are updated, those without are added; a list made only of new
-        // intentions (the CV step that picks cities) replaces the seeker's whole set
+        // intentions (the CV step that picks cities) replaces the seeker's whole set. An id the
+        // seeker no longer has (deleted meanwhile, sent again from an older copy of the CV) stays deleted.
         @Suppress("UNCHECKED_CAST")
         val list = (r.body["intentionsList"] as? List<Any?>)?.mapNotNull { it as? Map<String, Any?> }
         if (!list.isNullOrEmpty()) {
             if (list.all { str(it["intentionsId"]).isEmpty() }) intentions.values.removeIf { it["seekersId"] == s["seekersId"] }
-            list.forEach { saveIntention(s, it) }
+            list.filter { str(it["intentionsId"]).isEmpty() || intentions[str(it["intentionsId"])]?.get("seekersId") == s["seekersId"] }
+                .forEach { saveIntention(s, it) }
         }
         null
     }

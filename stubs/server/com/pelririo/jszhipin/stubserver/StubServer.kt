@@ -199,8 +199,11 @@ class StubServer {
         tokens.entries.removeIf { it.value == userId }
     }
 
-    /** A push message the back office sends to a user (listed by getCmsPushLogList / messageList). */
-    fun pushMessage(userId: String, title: String, content: String, pushType: String = "1", skip: Int = 0, skipDetail: String? = null): Unit =
+    /**
+     * A push message the back office sends to a user (listed by getCmsPushLogList / messageList). [pushType] is one of
+     * the app's message kinds: "0" system, "4" review, "5" views and collects, "6" deliveries and interviews.
+     */
+    fun pushMessage(userId: String, title: String, content: String, pushType: String = "0", skip: Int = 0, skipDetail: String? = null): Unit =
         synchronized(lock) { addPush(userId, title, content, pushType, skip, skipDetail) }
 
     /** A waybill order of the freight module, found by the driver's ID card number. */
@@ -293,14 +296,14 @@ class StubServer {
         val c = companyOfUser(users[userId]) ?: throw IllegalArgumentException("no company for $userId")
         c["isAuth"] = auth
         c["reviewComments"] = comments
-        addPush(userId, "企业认证", if (auth == "1") "您的企业认证已通过" else "您的企业认证未通过：$comments", "2")
+        addPush(userId, "企业认证", if (auth == "1") "您的企业认证已通过" else "您的企业认证未通过：$comments", "4")
     }
 
     private fun setSeekerAuth(userId: String, auth: String, comments: String) {
         val s = seekerOfUser(users[userId]) ?: throw IllegalArgumentException("no CV for $userId")
         s["isAuth"] = auth
         s["reviewComments"] = comments
-        addPush(userId, "简历审核", if (auth == "1") "您的简历审核已通过" else "您的简历审核未通过：$comments", "1")
+        addPush(userId, "简历审核", if (auth == "1") "您的简历审核已通过" else "您的简历审核未通过：$comments", "4")
     }
 
     /** The public part of a record: internal keys start with "_". */

@@ -185,6 +185,9 @@ fun StubServer.publishVersion(versionCode: Int, versionName: String, remark: Str
     synchronized(lock) { appVersion = Triple(versionCode, versionName, remark) }
 }
 
+/** The JPush registration id the app last reported for [phone]'s user ("" when none). */
+fun StubServer.registrationIdOf(phone: String): String = synchronized(lock) { str(findUserByPhone(phone)?.get("_registrationId")) }
+
 internal fun StubServer.checkPhone(phone: String) {
     if (phone.isBlank()) fail("请输入手机号")
     if (!Regex("^1\\d{10}$").matches(phone)) fail("手机号格式不正确")
@@ -232,19 +235,7 @@ private fun StubServer.login(r: Req): Any? {
     checkPhone(phone)
     checkSms(phone, r.s("smsCode"))
     val banned = users.values.firstOrNull { it["phone"] == phone && it["_cancelled"] != true && it["_banned"] == true }
-    if (banned != null) {
-        val appeal = appeals.lastOrNull { it["relatedId"] == banned["userId"] }
-        return linkedMapOf(
-            "token" to null, "loginUser" to null, "authType" to null, "timUserSig" to null, "company" to null, "jobSeekers" to null,
-            "appealType" to "1",
-            "appeal" to linkedMapOf(
-                "id" to appeal?.get("id"), "relatedId" to banned["userId"], "appealType" to "1", "disable" to "1",
-                "disableReason" to banned["_banReason"], "disableTime" to banned["_banTime"],
-                "appealContent" to appeal?.get("appealContent"), "appealImg" to appeal?.get("appealImg"),
-                "createTime" to appeal?.get("createTime"), "rejectReason" to appeal?.get("rejectReason"), "handleTime" to appeal?.get("handleTime"),
-            ),
-        )
-    }
+    if (banned != null) return disabledLoginAnswer(banned)
     val u = findUserByPhone(phone) ?: newUser(phone)
     return loginResult(u)
 }

@@ -16,7 +16,8 @@ import com.android.basecore.widget.SimpleTitleView;
 import com.pelririo.jszhipin.R;
 
 /**
- * Binds the views of activity_dev: the API host input and its save and reset actions.
+ * Binds the views of activity_dev: the API host input and its save and reset actions, and the
+ * entries of the developer tools.
  */
 public final class ActivityDevBinding implements ViewBinding {
   @NonNull
@@ -35,15 +36,23 @@ public final class ActivityDevBinding implements ViewBinding {
   public final TextView tvReset;
 
   @NonNull
+  public final TextView tvResetSign;
+
+  @NonNull
   public final TextView tvSave;
 
-  private ActivityDevBinding(@NonNull LinearLayout rootView, @NonNull EditText etHost, @NonNull SimpleTitleView stvTitle, @NonNull TextView tvCurrentHost, @NonNull TextView tvReset, @NonNull TextView tvSave) {
+  @NonNull
+  public final TextView tvUpdateReserveOrder;
+
+  private ActivityDevBinding(@NonNull LinearLayout rootView, @NonNull EditText etHost, @NonNull SimpleTitleView stvTitle, @NonNull TextView tvCurrentHost, @NonNull TextView tvReset, @NonNull TextView tvResetSign, @NonNull TextView tvSave, @NonNull TextView tvUpdateReserveOrder) {
     this.rootView = rootView;
     this.etHost = etHost;
     this.stvTitle = stvTitle;
     this.tvCurrentHost = tvCurrentHost;
     this.tvReset = tvReset;
+    this.tvResetSign = tvResetSign;
     this.tvSave = tvSave;
+    this.tvUpdateReserveOrder = tvUpdateReserveOrder;
   }
 
   @Override
@@ -95,13 +104,25 @@ public final class ActivityDevBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_reset_sign;
+      TextView tvResetSign = ViewBindings.findChildViewById(rootView, id);
+      if (tvResetSign == null) {
+        break missingId;
+      }
+
       id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      return new ActivityDevBinding((LinearLayout) rootView, etHost, stvTitle, tvCurrentHost, tvReset, tvSave);
+      id = R.id.tv_update_reserve_order;
+      TextView tvUpdateReserveOrder = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateReserveOrder == null) {
+        break missingId;
+      }
+
+      return new ActivityDevBinding((LinearLayout) rootView, etHost, stvTitle, tvCurrentHost, tvReset, tvResetSign, tvSave, tvUpdateReserveOrder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -81,7 +81,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             setTitle("请选择城市")
             setSelectRegionMaxNum(1)
             setSelectType(PickerType.Region_City)
-            setup(mCityUtil)
+            setup(this@MainActivity.mCityUtil)
         }
     }
 

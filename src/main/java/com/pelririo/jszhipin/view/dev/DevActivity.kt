@@ -1,5 +1,6 @@
 package com.pelririo.jszhipin.view.dev
 
+import android.content.Intent
 import android.os.Bundle
 import com.android.basecore.util.onClick
 import com.android.basecore.view.BaseBindingActivity
@@ -10,7 +11,7 @@ import com.pelririo.jszhipin.util.isEmptyy
 import com.pelririo.jszhipin.util.isNotEmptyy
 
 /**
- * 开发者设置：接口地址（BasicDataProxy 的动态 API HOST），保存后下一个请求即生效
+ * 开发者设置：接口地址（BasicDataProxy 的动态 API HOST），保存后下一个请求即生效；开发者工具入口（重置签名、处理预约无法报到）
  */
 class DevActivity : BaseBindingActivity<ActivityDevBinding>() {
 
@@ -25,6 +26,8 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>() {
         mBinding.etHost.hint = "请输入接口地址，如 http://127.0.0.1:8081"
         mBinding.tvSave.text = "保存"
         mBinding.tvReset.text = "恢复默认"
+        mBinding.tvResetSign.text = "重置签名"
+        mBinding.tvUpdateReserveOrder.text = "处理预约无法报到"
         updateCurrentHost()
         mBinding.etHost.setText(BasicDataProxy.getDynamicIPHost())
 
@@ -50,6 +53,13 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>() {
             mBinding.etHost.setText("")
             updateCurrentHost()
             showToast("已恢复默认")
+        }
+
+        mBinding.tvResetSign.onClick {
+            startActivity(Intent(this, ResetSignActivity::class.java))
+        }
+        mBinding.tvUpdateReserveOrder.onClick {
+            startActivity(Intent(this, UpdateReserveOrderActivity::class.java))
         }
     }
 

@@ -181,7 +181,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         val data = rsp.data
         if (data != null && data.appealType.isNotEmptyy()) {
             startActivity(Intent(this, AppealActivity::class.java).apply {
-                putExtra("disableReason", data.appeal?.disableReason ?: "")
+                putExtra("disableReason", data.appeal?.disableReason ?: rsp.msg)
                 putExtra("appealType", data.appealType)
                 putExtra("appeal", data.appeal)
             })

@@ -90,7 +90,7 @@ class SelectOrderActivity:Hilt_SelectOrderActivity<ActivityServiceSelectOrderBin
         mCurrentPageNum = 1
         // With no current user, no request is made.
         if (BasicDataProxy.getCurrentUserInfo() != null){
-            mViewModel.getOrderList(BasicDataProxy.getCurrentUserInfo()!!.userId?:"",mCurrentOrderStatus,mCurrentPageNum)
+            mViewModel.getOrderList(BasicDataProxy.getCurrentUserInfo()!!.idCardNumber?:"",mCurrentOrderStatus,mCurrentPageNum)
         }
     }
 
@@ -98,7 +98,7 @@ class SelectOrderActivity:Hilt_SelectOrderActivity<ActivityServiceSelectOrderBin
         // The page advances before the request, so the request asks for the next page.
         mCurrentPageNum++
         if (BasicDataProxy.getCurrentUserInfo() != null){
-            mViewModel.getOrderList(BasicDataProxy.getCurrentUserInfo()!!.userId?:"",mCurrentOrderStatus,mCurrentPageNum)
+            mViewModel.getOrderList(BasicDataProxy.getCurrentUserInfo()!!.idCardNumber?:"",mCurrentOrderStatus,mCurrentPageNum)
         }
     }
 

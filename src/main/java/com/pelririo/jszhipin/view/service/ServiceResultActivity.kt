@@ -102,7 +102,7 @@ class ServiceResultActivity :Hilt_ServiceResultActivity<ActivityServiceResultBin
     private fun onRefreshRequested(){
         mCurrentPageNum = 1
         BasicDataProxy.currentUserInfo?.apply {
-            mViewModel.getServiceResultList(phone?:"","",mCurrentPageNum)
+            mViewModel.getServiceResultList(phone?:"",mCurrentStatus,mCurrentPageNum)
         }
 
     }
@@ -113,7 +113,7 @@ class ServiceResultActivity :Hilt_ServiceResultActivity<ActivityServiceResultBin
     override fun onLoadMoreRequested() {
         mCurrentPageNum++
         BasicDataProxy.currentUserInfo?.apply {
-            mViewModel.getServiceResultList(phone?:"","",mCurrentPageNum)
+            mViewModel.getServiceResultList(phone?:"",mCurrentStatus,mCurrentPageNum)
         }
     }
 }
