@@ -302,7 +302,7 @@ internal fun StubServer.markOrderPaid(sn: String) {
             "rightName" to right.name, "rightUnit" to right.unit, "dayUsageNum" to 0, "rightsSum" to n,
         ))
     }
-    addPush(str(u["userId"]), "会员开通", "您已成功开通${p[1]}", "2")
+    addPush(str(u["userId"]), "会员开通", "您已成功开通${p[1]}", "0")
     log("order $sn paid")
 }
 

@@ -67,4 +67,18 @@ class ReportTest {
         assertEquals("已核实并处理", detail.mBinding.tvResult.text.toString())
         assertEquals("照片与本人不符", detail.mBinding.tvRemark.text.toString())
     }
+
+    @Test
+    fun aReportWithoutAReasonIsRefused() {
+        stub.signIn("13812000003", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AccusationAddActivity::class.java)
+            .putExtra("associationId", "1").putExtra("reportType", "0")
+        val add = Robolectric.buildActivity(AccusationAddActivity::class.java, intent).setup().get()
+        add.mBinding.etContent.setText("虚假招聘")
+        SafetyKit.pickImage(stub, add, add.mBinding.sifImage)
+        clickAgain(add.mBinding.tvAction)
+        SafetyKit.confirmBottomDialog()
+        stub.waitFor { ShadowToast.getTextOfLatestToast() == "请选择举报原因" }
+        assertTrue(!add.isFinishing)
+    }
 }

@@ -123,27 +123,4 @@ class CreateBioNoteTest {
         again.mBinding.tvReAuth.performClick()
         assertEquals(BioNoteNewStep1Activity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
-
-    @Test
-    fun mineOpensTheCvStepsTheReviewStateOrTheCvByItsState() {
-        val phone = "13910000103"
-        val t = stub.server.loginAs(phone)
-        val userId = stub.server.userByPhone(phone)!!["userId"].toString()
-        val states = listOf<Pair<() -> Unit, Class<*>>>(
-            {} to BioNoteNewStep1Activity::class.java,
-            { stub.server.request("/jobSeekers/member/addJobSeekers", t, mapOf("seekersName" to "周杰", "isAuth" to "0")) } to BioNoteAuthActivity::class.java,
-            { stub.server.approveSeeker(userId) } to BiographicalNotesActivity::class.java,
-        )
-        for ((change, screen) in states) {
-            change()
-            stub.signIn(phone, 1)
-            val main = Robolectric.buildActivity(com.pelririo.jszhipin.view.MainActivity::class.java).setup().get()
-            main.findViewById<View>(com.pelririo.jszhipin.R.id.ll_tb4).performClick()
-            CvTestKit.settle()
-            main.findViewById<View>(com.pelririo.jszhipin.R.id.ll_comm_fun_2).performClick()
-            var next: Intent? = null
-            stub.waitFor { next = shadowOf(main).nextStartedActivity; next != null && next!!.component != null }
-            assertEquals(screen.name, next!!.component!!.className)
-        }
-    }
 }

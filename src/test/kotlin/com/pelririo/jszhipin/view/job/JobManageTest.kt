@@ -76,6 +76,7 @@ class JobManageTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("您需要完成实名认证，才能发布岗位", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        stub.waitFor { true }
         assertEquals(SmAuthActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 }

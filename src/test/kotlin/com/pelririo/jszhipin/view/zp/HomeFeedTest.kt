@@ -1,5 +1,6 @@
 package com.pelririo.jszhipin.view.zp
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.entity.JobPositionEntity
 import com.pelririo.jszhipin.entity.SeekersEntity
 import com.pelririo.jszhipin.testing.StubServerRule
+import com.pelririo.jszhipin.util.PermissionUtil
 import com.pelririo.jszhipin.view.MainActivity
 import com.pelririo.jszhipin.view.bionote.BioNoteAuthActivity
 import com.pelririo.jszhipin.view.cmp.CreateCmpStep1Activity
@@ -56,30 +58,38 @@ class HomeFeedTest {
     @Test
     fun seekerFeedShowsPostedJobsPicksCityAndOpensJob() {
         BrowseWorld.boss(stub.server, "13900000101", "云间酒吧")
-        BrowseWorld.postJob(stub.server, "13900000101", "调酒师", "杭州市")
+        BrowseWorld.postJob(stub.server, "13900000101", "调酒师", "上海市")
         BrowseWorld.postJob(stub.server, "13900000101", "领班", "北京市")
         BrowseWorld.seeker(stub.server, "13900000102", "李四", "调酒师")
         stub.signIn("13900000102", 1)
         val (a, f) = main()
         stub.waitFor { rows<JobPositionEntity>(f).size == 2 }
 
-        f.mBinding.tvNew.performClick()                       // 最新
-        stub.waitFor { rows<JobPositionEntity>(f).size == 2 }
+        // 附近: locates (the location stand-in's default is Beijing) and the first tab takes the city
+        shadowOf(a.application).grantPermissions(*PermissionUtil.getAMapPermission().toTypedArray())
+        f.mBinding.tvNear.performClick()
+        stub.waitFor { rows<JobPositionEntity>(f).map { it.jobTitle } == listOf("领班") }
+        assertEquals("北京", f.mBinding.tvCity.text.toString())
 
-        f.mBinding.llCity.visibility = View.VISIBLE           // the city row shows once a city is known
         f.mBinding.llCity.performClick()                      // region dialog with CityUtil's data
         stub.waitFor { (a.window.decorView.findViewById<RecyclerView>(R.id.cpd_rv_city).adapter?.itemCount ?: 0) > 30 }
-        pickRegion(a, "北京市")
+        pickRegion(a, "上海市")
         settle(300)
         stub.waitFor { a.window.decorView.findViewById<TextView>(R.id.cpd_tv_select_title).text.toString() == "已选地区（1/1）" }
         a.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
-        stub.waitFor { rows<JobPositionEntity>(f).map { it.jobTitle } == listOf("领班") }
-        assertEquals("北京", f.mBinding.tvCity.text.toString())
+        stub.waitFor { rows<JobPositionEntity>(f).map { it.jobTitle } == listOf("调酒师") }
+        assertEquals("上海", f.mBinding.tvCity.text.toString())
+        f.mBinding.tvNew.performClick()                       // 最新
+        stub.waitFor { !f.mBinding.srlRefresh.isRefreshing && rows<JobPositionEntity>(f).size == 1 }
 
         clickRow(f.mBinding.rvContent, 0, R.id.cl_content)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(JobDetailInfoActivity::class.java.name, next.component!!.className)
         assertEquals(rows<JobPositionEntity>(f)[0].positionsId, next.getStringExtra("positionsId"))
+
+        BrowseWorld.postJob(stub.server, "13900000101", "侍酒师", "上海市")
+        shadowOf(a).receiveResult(next, Activity.RESULT_OK, null)   // back with a change: the feed refreshes
+        stub.waitFor { rows<JobPositionEntity>(f).size == 2 }
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.testing.StubServerRule
 import com.pelririo.jszhipin.view.bionote.CvTestKit
+import com.pelririo.jszhipin.view.interview.InterviewDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -45,7 +46,7 @@ class SeekerRecordsTest {
     }
 
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
-    private fun listOf(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.rv_content)
+    private fun listIn(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.rv_content)
     private fun fragments(a: FragmentActivity) = a.supportFragmentManager.fragments
 
     @Test
@@ -66,11 +67,18 @@ class SeekerRecordsTest {
             records.mBinding.vpContent.currentItem = tab
             CvTestKit.idle()
             val page = fragments(records).first { kind.isInstance(it) }
-            stub.waitFor { rows(listOf(page)) == 1 }
+            stub.waitFor { rows(listIn(page)) == 1 }
         }
+        // The interview opens its detail.
+        CvTestKit.layout(records)
+        val ivList = listIn(fragments(records).first { it is JsrInterviewFragment })
+        ivList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ll_content).performClick()
+        val detail = org.robolectric.Shadows.shadowOf(records).nextStartedActivity
+        assertEquals(InterviewDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(true, detail.getStringExtra("interviewId")!!.isNotEmpty())
 
         val favourites = Robolectric.buildActivity(UserCollectionActivity::class.java).setup().get()
-        stub.waitFor { rows(listOf(fragments(favourites).first { it is UserCollectionJobFragment })) == 1 }
+        stub.waitFor { rows(listIn(fragments(favourites).first { it is UserCollectionJobFragment })) == 1 }
 
         val viewers = Robolectric.buildActivity(WhoWatchMeUserActivity::class.java).setup().get()
         stub.waitFor { rows(viewers.mBinding.rvContent) == 1 }
