@@ -83,7 +83,7 @@ internal fun StubServer.registerHiringApi() {
         interviews[id] = iv
         views.add(linkedMapOf("viewsId" to nextId(), "seekersId" to s["seekersId"], "intentionsId" to null, "positionsId" to job["positionsId"],
             "comId" to c["comId"], "action" to "10", "viewsStatus" to "0", "createTime" to now(), "updateTime" to now()))
-        addPush(str(s["userId"]), "面试邀请", "${c["companyAbbreviation"] ?: c["companyName"] ?: ""}邀请您面试「${job["jobTitle"]}」", "3")
+        addPush(str(s["userId"]), "面试邀请", "${c["companyAbbreviation"] ?: c["companyName"] ?: ""}邀请您面试「${job["jobTitle"]}」", "6")
         null
     }
     route("/jobPositions/Interview/updateJobInterview") { r ->
@@ -92,7 +92,7 @@ internal fun StubServer.registerHiringApi() {
         copyFields(iv, r.body, INTERVIEW_KEYS)
         iv["interviewStatus"] = "0"
         iv["acceptTime"] = null
-        addPush(str(seekers[str(iv["seekersId"])]?.get("userId")), "面试邀请", "面试信息已更新，请查看", "3")
+        addPush(str(seekers[str(iv["seekersId"])]?.get("userId")), "面试邀请", "面试信息已更新，请查看", "6")
         null
     }
     route("/jobPositions/Interview/getJobInterviewById") { r ->

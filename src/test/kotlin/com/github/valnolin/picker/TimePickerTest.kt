@@ -35,6 +35,6 @@ class TimePickerTest {
         picker.show()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dsd_tv_done).performClick()
 
-        assertEquals(listOf("2000-03-01", "2000-06-15"), picked)
+        assertEquals(listOf("2000-03-01", "2000-06-15"), picked.map { it.take(10) })
     }
 }

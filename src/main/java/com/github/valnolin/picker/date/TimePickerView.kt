@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * 年、月、日三列滚轮的日期选择控件，范围和样式来自 [PickerOptions]
+ * 年、月、日、时、分五列滚轮的时间选择控件，范围和样式来自 [PickerOptions]
  */
 class TimePickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -21,6 +21,8 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val mWvYear: WheelView
     private val mWvMonth: WheelView
     private val mWvDay: WheelView
+    private val mWvHours: WheelView
+    private val mWvMinutes: WheelView
 
     private var mStartYear = 1950
     private var mEndYear = Calendar.getInstance().get(Calendar.YEAR) + 50
@@ -30,6 +32,8 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var mYear: Int
     private var mMonth: Int
     private var mDay: Int
+    private var mHour: Int
+    private var mMinute: Int
 
     init {
         orientation = HORIZONTAL
@@ -37,21 +41,34 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
         mWvYear = findViewById(R.id.dpv_wv_date_year)
         mWvMonth = findViewById(R.id.dpv_wv_date_month)
         mWvDay = findViewById(R.id.dpv_wv_date_day)
+        mWvHours = findViewById(R.id.dpv_wv_date_hours)
+        mWvMinutes = findViewById(R.id.dpv_wv_date_minutes)
         val today = Calendar.getInstance()
         mYear = today.get(Calendar.YEAR)
         mMonth = today.get(Calendar.MONTH) + 1
         mDay = today.get(Calendar.DAY_OF_MONTH)
+        mHour = today.get(Calendar.HOUR_OF_DAY)
+        mMinute = today.get(Calendar.MINUTE)
 
         mWvYear.setOnItemSelectedListener(OnItemSelectedListener { index ->
             mYear = mStartYear + index
-            refreshMonthAndDay()
+            refreshAll()
         })
         mWvMonth.setOnItemSelectedListener(OnItemSelectedListener { index ->
             mMonth = minMonth() + index
-            refreshDay()
+            refreshAll()
         })
         mWvDay.setOnItemSelectedListener(OnItemSelectedListener { index ->
             mDay = minDay() + index
+            refreshAll()
+        })
+        mWvHours.setOnItemSelectedListener(OnItemSelectedListener { index ->
+            mHour = index
+            refreshAll()
+        })
+        mWvMinutes.setOnItemSelectedListener(OnItemSelectedListener { index ->
+            mMinute = index
+            refreshAll()
         })
         refreshAll()
     }
@@ -63,7 +80,7 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
         mStartYear = mStartDate?.get(Calendar.YEAR) ?: options.startYear
         mEndYear = mEndDate?.get(Calendar.YEAR) ?: options.endYear
         if (mEndYear < mStartYear) mEndYear = mStartYear
-        for (wv in listOf(mWvYear, mWvMonth, mWvDay)) {
+        for (wv in listOf(mWvYear, mWvMonth, mWvDay, mWvHours, mWvMinutes)) {
             wv.setCyclic(options.cyclic)
             wv.setItemsVisibleCount(options.itemsVisibleCount)
             wv.setDividerColor(options.dividerColor)
@@ -83,9 +100,9 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
         refreshAll()
     }
 
-    /** 当前选中的日期，yyyy-MM-dd */
+    /** 当前选中的时间，yyyy-MM-dd HH:mm:ss */
     val selectDate: String
-        get() = String.format(Locale.getDefault(), "%04d-%02d-%02d", mYear, mMonth, mDay)
+        get() = String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d:00", mYear, mMonth, mDay, mHour, mMinute)
 
     private fun minMonth(): Int {
         val s = mStartDate
@@ -113,9 +130,9 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
             minOf(monthDays, e.get(Calendar.DAY_OF_MONTH)) else monthDays
     }
 
-    /** 整个日期收进 [mStartDate, mEndDate] */
+    /** 整个时间收进 [mStartDate, mEndDate] */
     private fun clampToRange() {
-        val selected = mYear * 10000 + mMonth * 100 + mDay
+        val selected = (mYear * 10000L + mMonth * 100 + mDay) * 10000 + mHour * 100 + mMinute
         val s = mStartDate
         val e = mEndDate
         val bound = when {
@@ -126,10 +143,13 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
         mYear = bound.get(Calendar.YEAR)
         mMonth = bound.get(Calendar.MONTH) + 1
         mDay = bound.get(Calendar.DAY_OF_MONTH)
+        mHour = bound.get(Calendar.HOUR_OF_DAY)
+        mMinute = bound.get(Calendar.MINUTE)
     }
 
-    private fun key(c: Calendar): Int =
-        c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH)
+    private fun key(c: Calendar): Long =
+        (c.get(Calendar.YEAR) * 10000L + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH)) * 10000 +
+            c.get(Calendar.HOUR_OF_DAY) * 100 + c.get(Calendar.MINUTE)
 
     private fun refreshAll() {
         clampToRange()
@@ -154,5 +174,9 @@ class TimePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
         mDay = mDay.coerceIn(min, max)
         mWvDay.setAdapter(ArrayWheelAdapter((min..max).map { "${it}日" }))
         mWvDay.setCurrentItem(mDay - min)
+        mWvHours.setAdapter(ArrayWheelAdapter((0..23).map { "${it}时" }))
+        mWvHours.setCurrentItem(mHour)
+        mWvMinutes.setAdapter(ArrayWheelAdapter((0..59).map { "${it}分" }))
+        mWvMinutes.setCurrentItem(mMinute)
     }
 }

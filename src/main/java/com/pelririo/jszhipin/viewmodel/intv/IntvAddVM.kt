@@ -45,8 +45,8 @@ class IntvAddVM @Inject constructor(
         zpRepository.httpUpdateJobInterview(entity)
             .onStart { actionLoadingLD.postValue(true) }
             .onCompletion { actionLoadingLD.postValue(false) }
-            .catch { rspAddJobInterviewLD.postValue(it.toSimpleApiResponse()) }
-            .collect { rspAddJobInterviewLD.postValue(it) }
+            .catch { rspUpdateJobInterviewLD.postValue(it.toSimpleApiResponse()) }
+            .collect { rspUpdateJobInterviewLD.postValue(it) }
     }
 
     val rspGetJobPositionsListLD = MutableLiveData<ApiResponse<PagingList<JobPositionEntity>>>()

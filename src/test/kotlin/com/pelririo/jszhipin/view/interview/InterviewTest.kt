@@ -93,6 +93,7 @@ class InterviewTest {
         edit.mBinding.etRemark.setText("改到二楼")
         edit.mBinding.tvAction.performClick()
         stub.waitFor { edit.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         shadowOf(a).receiveResult(editReq, android.app.Activity.RESULT_OK, shadowOf(edit).resultIntent)
         stub.waitFor { vm.rspGetIntvDetailLD.value!!.data!!.remark == "改到二楼" && !a.mBinding.srlRefresh.isRefreshing }
 

@@ -86,4 +86,25 @@ class CreateJobTest {
         HiringSetup.clickInLatestDialog(R.id.sbd_tv_positive)
         assertEquals(VipCenterActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun editingARejectedJobResubmitsItWithoutUsingARight() {
+        val token = HiringSetup.boss(stub, "13800120005")
+        val id = HiringSetup.postJob(stub.server, token, "配送员")
+        stub.server.reviewJob(id, false, "岗位描述不清")
+        val manage = Robolectric.buildActivity(JobManageActivity::class.java).setup().get()
+        val rv = manage.mBinding.rvContent
+        stub.waitFor { rv.adapter!!.itemCount == 1 }
+        HiringSetup.row(rv, 0).findViewById<View>(R.id.ll_content).performClick()
+        val a = Robolectric.buildActivity(CreateJobActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        stub.waitFor { ViewModelProvider(a)[CreateJobVM::class.java].rspGetMembershipPlansNumLD.value != null }
+        assertEquals("配送员", a.mBinding.tvJobTitle.getFormValue())
+        a.mBinding.tvAction.performClick()
+        HiringSetup.clickInLatestDialog(R.id.sbd_tv_positive)
+        stub.waitFor { a.isFinishing }
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", HiringSetup.jobs(stub.server, token).single()["releaseStatus"])
+        assertEquals(10.0, (stub.server.request("/mobile/VipCenter/getMembershipPlansNum", token,
+            mapOf("rightMethod" to "updateJobPositions"))["data"] as Number).toDouble(), 0.0)
+    }
 }

@@ -3,6 +3,7 @@ package com.pelririo.jszhipin.view.login
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.android.basecore.R as CoreR
 import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.app.BasicDataProxy
@@ -12,6 +13,7 @@ import com.pelririo.jszhipin.thirdsdk.tim.TimAPI
 import com.pelririo.jszhipin.view.MainActivity
 import com.pelririo.jszhipin.view.setting.SettingActivity
 import com.pelririo.jszhipin.view.zp.SelectIdentityActivity
+import com.pelririo.jszhipin.viewmodel.MainVM
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +77,8 @@ class LogoutTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(400)
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        // Let the home tab's first answer arrive while the boss is still signed in.
+        stub.waitFor { ViewModelProvider(main)[MainVM::class.java].rspGetJobPositionsListLD.value != null }
         assertTrue(TimAPI.isUserLogined())
         // The IM tells TimAPI's login listener that this account signed in elsewhere.
         val field = TimAPI::class.java.getDeclaredField("mTUILoginListener").apply { isAccessible = true }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -44,9 +45,7 @@ class HomeFeedTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> rows(f: HomePageFragment) = (f.mBinding.rvContent.adapter as BaseQuickAdapter<T, *>).data
 
-    private fun clickRow(rv: RecyclerView, pos: Int, id: Int) {
-        BrowseWorld.row(rv, pos).findViewById<View>(id).performClick()
-    }
+    private fun tapFirstRow(f: HomePageFragment) = BrowseWorld.row(f.mBinding.rvContent, 0).findViewById<View>(R.id.cl_content).performClick()
 
     /** Picks a province (and so its only city) in the region dialog, the way a tap on its row does. */
     private fun pickRegion(a: MainActivity, name: String) {
@@ -62,14 +61,13 @@ class HomeFeedTest {
         BrowseWorld.postJob(stub.server, "13900000101", "领班", "北京市")
         BrowseWorld.seeker(stub.server, "13900000102", "李四", "调酒师")
         stub.signIn("13900000102", 1)
+        // with the location permission the main screen locates at once (the stand-in's default is Beijing)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtil.getAMapPermission().toTypedArray())
         val (a, f) = main()
-        stub.waitFor { rows<JobPositionEntity>(f).size == 2 }
-
-        // 附近: locates (the location stand-in's default is Beijing) and the first tab takes the city
-        shadowOf(a.application).grantPermissions(*PermissionUtil.getAMapPermission().toTypedArray())
-        f.mBinding.tvNear.performClick()
         stub.waitFor { rows<JobPositionEntity>(f).map { it.jobTitle } == listOf("领班") }
         assertEquals("北京", f.mBinding.tvCity.text.toString())
+        f.mBinding.tvNear.performClick()                      // 附近
+        stub.waitFor { !f.mBinding.srlRefresh.isRefreshing && rows<JobPositionEntity>(f).singleOrNull()?.lineDistance != null }
 
         f.mBinding.llCity.performClick()                      // region dialog with CityUtil's data
         stub.waitFor { (a.window.decorView.findViewById<RecyclerView>(R.id.cpd_rv_city).adapter?.itemCount ?: 0) > 30 }
@@ -82,7 +80,7 @@ class HomeFeedTest {
         f.mBinding.tvNew.performClick()                       // 最新
         stub.waitFor { !f.mBinding.srlRefresh.isRefreshing && rows<JobPositionEntity>(f).size == 1 }
 
-        clickRow(f.mBinding.rvContent, 0, R.id.cl_content)
+        tapFirstRow(f)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(JobDetailInfoActivity::class.java.name, next.component!!.className)
         assertEquals(rows<JobPositionEntity>(f)[0].positionsId, next.getStringExtra("positionsId"))
@@ -103,7 +101,7 @@ class HomeFeedTest {
         f.onLoadMoreRequested()                               // what the list's load-more row calls
         stub.waitFor { rows<SeekersEntity>(f).size == 21 }
 
-        clickRow(f.mBinding.rvContent, 0, R.id.cl_content)
+        tapFirstRow(f)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(SeekerDetailActivity::class.java.name, next.component!!.className)
         assertEquals(rows<SeekersEntity>(f)[0].seekersId, next.getStringExtra("seekersId"))
@@ -118,7 +116,7 @@ class HomeFeedTest {
         stub.signIn("13900000122", 1)
         val (a, f) = main()
         stub.waitFor { rows<JobPositionEntity>(f).size == 1 }
-        clickRow(f.mBinding.rvContent, 0, R.id.cl_content)
+        tapFirstRow(f)
         assertEquals(BioNoteAuthActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
 
         // a boss without a company is sent to create one; with a company but no open job, to post one
@@ -132,7 +130,7 @@ class HomeFeedTest {
         stub.signIn("13900000124", 2)
         val (c, h) = main()
         stub.waitFor { rows<SeekersEntity>(h).isNotEmpty() }
-        clickRow(h.mBinding.rvContent, 0, R.id.cl_content)
+        tapFirstRow(h)
         assertEquals("请先发布或开启岗位", ShadowToast.getTextOfLatestToast())
         assertEquals(JobManageActivity::class.java.name, shadowOf(c).nextStartedActivity.component!!.className)
     }

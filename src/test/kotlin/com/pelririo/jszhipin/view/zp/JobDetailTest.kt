@@ -9,6 +9,7 @@ import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.testing.StubServerRule
 import com.pelririo.jszhipin.thirdsdk.tim.TimAPI
 import com.pelririo.jszhipin.view.accusation.SelectReasonActivity
+import com.pelririo.jszhipin.view.map.AddressMapActivity
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -108,7 +109,7 @@ class JobDetailTest {
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
 
         a.mBinding.mvMap.performClick()
-        assertEquals(AddressMapActivityName, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals(AddressMapActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
 
         a.mBinding.stvIvActionMenu.performClick()
         clickInDialog("举报")
@@ -125,6 +126,4 @@ class JobDetailTest {
         val seekerToken = stub.server.loginAs("13900000302")
         assertTrue(records("/jobSeekers/index/searchBySeekers", seekerToken, emptyMap()).isEmpty())
     }
-
-    private val AddressMapActivityName = "com.pelririo.jszhipin.view.map.AddressMapActivity"
 }

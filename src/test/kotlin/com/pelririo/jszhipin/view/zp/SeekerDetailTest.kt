@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.testing.StubServerRule
+import com.pelririo.jszhipin.thirdsdk.tim.TimAPI
 import com.pelririo.jszhipin.view.interview.InterviewInviteActivity
 import com.pelririo.jszhipin.view.wallet.VipCenterActivity
 import com.tencent.qcloud.tuikit.tuichat.TUIC2CChatActivity
@@ -77,6 +78,7 @@ class SeekerDetailTest {
         assertEquals("李四", records("/jobViewsController/getCollectSeekersList", bossToken, mapOf("action" to "5", "viewsStatus" to "1"))[0]["seekersName"])
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        TimAPI.imLogin(a, stub.server.userByPhone("13900000401")!!["userId"] as String)   // as the app's start does
         chooseContact(a, "在线沟通")
         stub.waitFor { settle(100); app.peekNextStartedActivity() != null }
         assertEquals(TUIC2CChatActivity::class.java.name, app.nextStartedActivity.component!!.className)
