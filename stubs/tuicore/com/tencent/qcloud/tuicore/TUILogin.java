@@ -33,6 +33,7 @@ public class TUILogin {
     }
 
     public static void logout(TUICallback callback) {
+        appContext = null;
         V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
             public void onSuccess() {

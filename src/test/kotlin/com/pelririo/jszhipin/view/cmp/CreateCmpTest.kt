@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.github.valnolin.mediax.entity.LocalMedia
 import com.github.valnolin.mediax.ui.MediaXActivity
 import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.app.BasicDataProxy
 import com.pelririo.jszhipin.testing.StubServerRule
 import com.pelririo.jszhipin.view.job.JobManageActivity
+import com.pelririo.jszhipin.viewmodel.cmp.CreateCmpVM
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +54,9 @@ class CreateCmpTest {
         val s2 = Robolectric.buildActivity(CreateCmpStep2Activity::class.java).setup().get()
         s2.mBinding.etCmpName.setText("星河餐饮")
         stub.waitFor { BasicDataProxy.getCurrentCompanyInfo()?.companyName != null }
+        // The staff-size and store-area choices come from the server's dictionary: wait for both.
+        val vm = ViewModelProvider(s2)[CreateCmpVM::class.java]
+        stub.waitFor { vm.rspDictDataStaffSizeLD.value != null && vm.rspDictDataStoreAreaLD.value != null }
         idle(300)
         s2.mBinding.tfvStaffSize.performClick()
         dialogClick(com.github.valnolin.picker.R.id.tpd_tv_done)
