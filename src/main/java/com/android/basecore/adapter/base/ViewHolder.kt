@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * CommonAdapter 的 ViewHolder，按 id 缓存子控件
  */
-class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val mViews = SparseArray<View>()
 
