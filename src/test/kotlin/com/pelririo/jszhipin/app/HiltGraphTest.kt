@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelririo.jszhipin.data.remote.ApiService
 import com.pelririo.jszhipin.data.repository.CommonRepository
 import com.pelririo.jszhipin.data.repository.ZpRepository
+import com.pelririo.jszhipin.testing.StubServerRule
 import com.pelririo.jszhipin.view.zpuser.WorkExpActivity
 import com.pelririo.jszhipin.viewmodel.zp.WorkExpVM
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HiltGraphTest {
+    // The screen loads its data on start: it goes to the stub server, never to the host written in NetworkModule.
+    @get:Rule
+    val stub = StubServerRule()
 
     @Test
     fun activityGetsInjectedFieldAndViewModelFromGraph() {
