@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.WindowCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.android.basecore.quickadapter.BaseQuickAdapter
 import java.lang.reflect.ParameterizedType
@@ -93,4 +94,15 @@ internal fun <T> applyPage(
         if (newList.size < pageSize) adapter.loadMoreEnd() else adapter.loadMoreComplete()
     }
     adapter.notifyDataSetChanged()
+}
+
+/** 列表页的 3 参数分页：快速适配器按 [applyPage]，普通适配器第 1 页替换、后续页追加 */
+internal fun <T> applyListPage(pageIndex: Int, newList: List<T>, dataSource: MutableList<T>, adapter: RecyclerView.Adapter<*>) {
+    if (adapter is BaseQuickAdapter<*, *>) {
+        applyPage(pageIndex, DEFAULT_PAGE_SIZE, newList, dataSource, adapter)
+    } else {
+        if (pageIndex == 1) dataSource.clear()
+        dataSource.addAll(newList)
+        adapter.notifyDataSetChanged()
+    }
 }

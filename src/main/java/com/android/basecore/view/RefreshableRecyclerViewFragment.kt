@@ -51,14 +51,7 @@ abstract class RefreshableRecyclerViewFragment :
 
     /** 分页数据：第 1 页替换，后续页追加，并更新空页面 */
     fun <T> quickSetNewData(pageIndex: Int, newList: List<T>, dataSource: MutableList<T>) {
-        val adapter = mAdapter
-        if (adapter is BaseQuickAdapter<*, *>) {
-            applyPage(pageIndex, DEFAULT_PAGE_SIZE, newList, dataSource, adapter)
-        } else {
-            if (pageIndex == 1) dataSource.clear()
-            dataSource.addAll(newList)
-            adapter.notifyDataSetChanged()
-        }
+        applyListPage(pageIndex, newList, dataSource, mAdapter)
         mBinding.emptyView.visibility = if (dataSource.isEmpty()) View.VISIBLE else View.GONE
     }
 }
