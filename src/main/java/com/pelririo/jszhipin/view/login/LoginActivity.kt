@@ -21,6 +21,7 @@ import com.pelririo.jszhipin.databinding.ActivityLoginBinding
 import com.pelririo.jszhipin.entity.api.rsp.LoginResult
 import com.pelririo.jszhipin.data.remote.response.ApiResponse
 import com.pelririo.jszhipin.thirdsdk.tim.TimAPI
+import com.pelririo.jszhipin.thirdsdk.weixin.WechatAPI
 import com.pelririo.jszhipin.thirdsdk.weixin.login.WXLoginRespEvent
 import com.pelririo.jszhipin.util.CityUtil
 import com.pelririo.jszhipin.util.hideKeyboard
@@ -30,8 +31,6 @@ import com.pelririo.jszhipin.view.MainActivity
 import com.pelririo.jszhipin.view.web.FullWebActivity
 import com.pelririo.jszhipin.view.zp.SelectIdentityActivity
 import com.pelririo.jszhipin.viewmodel.login.LoginVM
-import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -134,13 +133,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 showToast("请先阅读并同意《用户协议》和《隐私政策》")
                 return@onClick
             }
-            val api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true)
-            val req = SendAuth.Req()
-            req.scope = "snsapi_userinfo"
-            req.state = "login"
-            if (!api.sendReq(req)) {
-                showToast("微信登录失败")
-            }
+            WechatAPI(this).login()
         }
     }
 
@@ -166,6 +159,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     fun onMessageEvent(event: WXLoginRespEvent) {
         if (event.code != 0) {
             showToast(if (event.msg.isNotEmptyy()) event.msg else "微信授权失败")
+            return
+        }
+        WechatAPI(this).getAccessToken(event.wxResp ?: "") { openId, accessToken ->
+            if (openId.isNullOrEmpty() || accessToken.isNullOrEmpty()) {
+                showToast("微信登录失败")
+            } else {
+                mViewModel.reqLoginWithWechat(openId, accessToken)
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.app.BasicDataProxy
 import com.pelririo.jszhipin.testing.StubServerRule
 import com.pelririo.jszhipin.thirdsdk.tim.TimAPI
+import com.pelririo.jszhipin.thirdsdk.weixin.login.WXLoginRespEvent
 import com.pelririo.jszhipin.view.MainActivity
 import com.pelririo.jszhipin.view.accusation.SafetyKit
 import com.pelririo.jszhipin.view.accusation.SafetyKit.clickAgain
@@ -13,6 +14,7 @@ import com.pelririo.jszhipin.view.zp.JobDetailInfoActivity
 import com.pelririo.jszhipin.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,12 +44,16 @@ class WechatEntryTest {
     private val jobPage = """{"pageAndroid":"JobDetailInfoActivity","checkIdentity":"1","pageParam":[{"pKey":"positionsId","pValue":"p7"}]}"""
 
     @Test
-    fun weChatLoginNeedsTheAgreementThenSaysWeChatCannotSignIn() {
+    fun weChatLoginNeedsTheAgreementThenSaysWeChatIsNotInstalled() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.mBinding.ivWxLogin.performClick()
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast())
         login.mBinding.laIvCheck.performClick()
         clickAgain(login.mBinding.ivWxLogin)
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
+        // A WeChat answer whose code can't be exchanged (WeChat's sign-in service is not here) fails as the app says.
+        EventBus.getDefault().post(WXLoginRespEvent(0, "用户同意", "code-1"))
+        SafetyKit.idle()
         assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast())
         assertFalse(BasicDataProxy.isLogin())
     }
