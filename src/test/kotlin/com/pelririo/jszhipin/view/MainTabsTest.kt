@@ -1,12 +1,18 @@
 package com.pelririo.jszhipin.view
 
+import android.view.View
+import android.widget.TextView
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.App
+import com.pelririo.jszhipin.event.OnSwitchAppModeEvent
 import com.pelririo.jszhipin.testing.StubServerRule
+import com.pelririo.jszhipin.view.accusation.SafetyKit
+import com.pelririo.jszhipin.view.job.HiringSetup
 import com.pelririo.jszhipin.view.zp.DiscPageFragment
 import com.pelririo.jszhipin.view.zp.HomePageFragment
 import com.pelririo.jszhipin.view.zp.MinePageFragment
 import com.pelririo.jszhipin.view.zp.MsgPageFragment
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,5 +46,24 @@ class MainTabsTest {
             assertEquals(index, pager.currentItem)
             assertTrue(activity.supportFragmentManager.fragments.first { page.isInstance(it) }.isVisible)
         }
+    }
+
+    @Test
+    fun meTabReloadsWithAnInterviewListed() {
+        val bossToken = HiringSetup.boss(stub, "13800002011")
+        val positionsId = HiringSetup.postJob(stub.server, bossToken, "导购")
+        val (_, seekersId) = HiringSetup.seeker(stub.server, "13800002012")
+        stub.server.request("/jobPositions/Interview/addJobInterview", bossToken, mapOf("seekersId" to seekersId,
+            "positionsId" to positionsId, "interviewTime" to "2026-12-20 10:00:00", "addressName" to "科技园"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.ll_tb4).performClick()
+        val mine = { activity.supportFragmentManager.fragments.filterIsInstance<MinePageFragment>().first() }
+        stub.waitFor { mine().isResumed && mine().mBinding.llInterview.visibility == View.VISIBLE }
+        SafetyKit.layout(activity)
+        EventBus.getDefault().post(OnSwitchAppModeEvent())
+        stub.waitFor { !mine().mBinding.srlRefresh.isRefreshing }
+        SafetyKit.layout(activity)
+        val page = mine().mBinding.asvpIntv.findViewById<TextView>(R.id.tv_interview_job)
+        assertTrue(page.text.contains("导购"))
     }
 }

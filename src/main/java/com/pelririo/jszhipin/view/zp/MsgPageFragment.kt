@@ -1,18 +1,24 @@
 package com.pelririo.jszhipin.view.zp
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.basecore.adapter.CommonAdapter
 import com.android.basecore.adapter.base.ViewHolder
+import com.android.basecore.util.onClick
 import com.android.basecore.util.loadHeadUrl
 import com.android.basecore.view.BaseLazyBindingFragment
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.databinding.FragmentZpTimBinding
+import com.pelririo.jszhipin.view.msg.PushMsgListActivity
+import com.pelririo.jszhipin.viewmodel.MainVM
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
@@ -21,7 +27,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUICore
 
 /**
- * 消息：IM 会话列表，点击进入单聊
+ * 消息：顶部一行推送消息通知（未读数同主页底栏红点），其下为 IM 会话列表，点击进入单聊
  */
 class MsgPageFragment : BaseLazyBindingFragment<FragmentZpTimBinding>() {
 
@@ -50,6 +56,16 @@ class MsgPageFragment : BaseLazyBindingFragment<FragmentZpTimBinding>() {
             adapter = mAdapter
         }
         mSrlRefresh.setOnRefreshListener { loadConversationList() }
+
+        // 推送消息的未读数与底栏红点同源：MainActivity 的 MainVM 在其 onResume 时统计
+        val tvPushNum = content.findViewById<TextView>(R.id.tim_tv_push_num)
+        ViewModelProvider(requireActivity())[MainVM::class.java].jPushUnReadMsgNumLD.observe(viewLifecycleOwner) {
+            tvPushNum.text = if (it.countAll > 99) "99+" else it.countAll.toString()
+            tvPushNum.visibility = if (it.countAll > 0) View.VISIBLE else View.GONE
+        }
+        content.findViewById<View>(R.id.tim_ll_push_msg).onClick {
+            startActivity(Intent(requireContext(), PushMsgListActivity::class.java))
+        }
     }
 
     override fun lazyLoadData() {

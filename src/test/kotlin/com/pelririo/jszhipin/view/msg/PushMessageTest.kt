@@ -51,6 +51,13 @@ class PushMessageTest {
         stub.waitFor { main.mBinding.llPushVoice.visibility == View.VISIBLE }
         assertEquals("您有新的消息", main.mBinding.tvMsg.text.toString())
 
+        // the 消息 tab keeps a row for the notices, with the unread count the tab's dot shows, that opens their list
+        main.findViewById<View>(R.id.ll_tb3).performClick()
+        stub.waitFor { main.findViewById<TextView>(R.id.tim_tv_push_num)?.text?.toString() == "1" }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.v_dot).visibility)
+        main.findViewById<View>(R.id.tim_ll_push_msg).performClick()
+        assertEquals(PushMsgListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
         main.mBinding.llPushVoice.performClick()
         val list = Robolectric.buildActivity(PushMsgListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rv = list.mBinding.rvContent
