@@ -55,7 +55,8 @@ class MainTabsTest {
         val (_, seekersId) = HiringSetup.seeker(stub.server, "13800002012")
         stub.server.request("/jobPositions/Interview/addJobInterview", bossToken, mapOf("seekersId" to seekersId,
             "positionsId" to positionsId, "interviewTime" to "2026-12-20 10:00:00", "addressName" to "科技园"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<View>(R.id.ll_tb4).performClick()
         val mine = { activity.supportFragmentManager.fragments.filterIsInstance<MinePageFragment>().first() }
         stub.waitFor { mine().isResumed && mine().mBinding.llInterview.visibility == View.VISIBLE }
@@ -65,5 +66,6 @@ class MainTabsTest {
         SafetyKit.layout(activity)
         val page = mine().mBinding.asvpIntv.findViewById<TextView>(R.id.tv_interview_job)
         assertTrue(page.text.contains("导购"))
+        controller.destroy()                                                   // off the EventBus for later tests
     }
 }
