@@ -1,5 +1,6 @@
 package com.android.basecore.web
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -127,8 +128,9 @@ open class WebActivity : BaseActivity() {
             } else {
                 finish()
             }
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
@@ -251,7 +253,12 @@ open class WebActivity : BaseActivity() {
 
             override fun onPermissionRequest(request: PermissionRequest?) {
                 if (request != null) {
-                    request.grant(request.resources)
+                    AlertDialog.Builder(this@WebActivity)
+                        .setMessage(request.origin.toString() + " 请求使用设备权限")
+                        .setPositiveButton("允许") { _, _ -> request.grant(request.resources) }
+                        .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                        .setOnCancelListener { request.deny() }
+                        .show()
                     request.origin
                 }
             }
