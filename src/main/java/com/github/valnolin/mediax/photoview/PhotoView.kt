@@ -72,6 +72,7 @@ class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private fun applyMatrix() {
         if (drawable == null) return
         if (mScale <= 1f) {
+            mSuppMatrix.reset()
             scaleType = ScaleType.FIT_CENTER
             return
         }
