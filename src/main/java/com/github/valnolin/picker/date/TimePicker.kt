@@ -74,7 +74,7 @@ class TimePicker(context: Context) : BasePicker(context) {
         val options = PickerOptions(2)
         options.textColorOut = Color.parseColor("#A6A8AB")
         options.textColorCenter = Color.parseColor("#000000")
-        options.dividerColor = Color.parseColor("#DDDDDD")
+        options.dividerColor = Color.parseColor("#EEEEEE")
         options.itemsVisibleCount = 5
         options.lineSpacingMultiplier = 3.0f
         options.cyclic = false
