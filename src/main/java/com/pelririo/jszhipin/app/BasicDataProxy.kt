@@ -47,6 +47,7 @@ object BasicDataProxy {
             MMKVManager.query("MMKV_KEY_APP_MODE_STRING")?.let { if (isNotEmptyy(it)) it.toInt() else 0 } ?: 0
         mDynamicIPHost = MMKVManager.query("MMKV_KEY_API_HOST_STRING")?.let { if (isNotEmptyy(it)) it else null }
         mCurrentUserLatLng = MMKVManager.query("MMKV_KEY_USER_LOCATION_STRING")?.let { if (isNotEmptyy(it)) it else null }
+        mDynamicPushTags = MMKVManager.query("MMKV_KEY_PUSH_TAGS_STRING")?.let { if (isNotEmptyy(it)) it else null }
         mTempAccessToken = MMKVManager.query("MMKV_KEY_API_ACCESS_TOKEN_TEMP_STRING") ?: ""
         MMKVManager.query("MMKV_KEY_LOGIN_USER_ENTITY")?.let { if (isNotEmptyy(it)) mUserEntity = mGson.fromJson(it, UserEntity::class.java) }
         MMKVManager.query("MMKV_KEY_COMPANY_ENTITY")?.let { if (isNotEmptyy(it)) mCompanyEntity = mGson.fromJson(it, CompanyEntity::class.java) }
@@ -336,6 +337,7 @@ object BasicDataProxy {
         // Set to "" rather than null; getDynamicPushTags returns "" in both cases.
         mDynamicPushTags = ""
         mCurrentAppMode = 0
+        mTempAccessToken = ""
         MMKVManager.remove("MMKV_KEY_LOGIN_USER_ENTITY")
         MMKVManager.remove("MMKV_KEY_COMPANY_ENTITY")
         MMKVManager.remove("MMKV_KEY_SEEKERS_ENTITY")

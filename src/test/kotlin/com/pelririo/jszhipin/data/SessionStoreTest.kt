@@ -32,4 +32,11 @@ class SessionStoreTest {
         assertEquals(2, restarted.currentAppMode)
         assertEquals("http://127.0.0.1:9", restarted.dynamicIPHost)
     }
+
+    @Test
+    fun logoutForgetsAPendingToken() {
+        BasicDataProxy.saveTempAccessToken("tok-2")
+        BasicDataProxy.logoutSuccess()
+        assertEquals("", BasicDataProxy.accessToken)
+    }
 }
