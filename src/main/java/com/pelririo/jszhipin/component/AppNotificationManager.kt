@@ -128,9 +128,9 @@ object AppNotificationManager {
             intent.action = REQUEST_ACTION
             pendingIntent = PendingIntent.getActivity(
                 context,
-                REQUEST_CODE,
+                notificationId + 1,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
 
