@@ -71,6 +71,7 @@ object IflytekTtsAPI {
         if (mSpeechSynthesizer != null){
             mSpeechSynthesizer?.stopSpeaking();
             mSpeechSynthesizer?.destroy();
+            mSpeechSynthesizer = null
         }
     }
 }
