@@ -106,11 +106,11 @@ public class MapNaviUtil {
         // The origin is added only when slat is nonzero. A start with slat 0 and a nonzero slon is
         // dropped, and the app picks its own start.
         if (0.0D != slat) {
-            url.append("&sname=").append(sname).append("&slat=").append(slat).append("&slon=").append(slon);
+            url.append("&sname=").append(Uri.encode(sname)).append("&slat=").append(slat).append("&slon=").append(slon);
         }
 
-        // sname and dname are appended as given, without URI encoding.
-        url.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(dname).append("&dev=0").append("&t=0");
+        // sname and dname are URI-encoded before they are appended.
+        url.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(Uri.encode(dname)).append("&dev=0").append("&t=0");
 
         Uri uri = Uri.parse(url.toString());
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -147,9 +147,9 @@ public class MapNaviUtil {
             LatLng startLatLng = MapNaviUtil.GCJ02ToBD09(new LatLng(slat, slon));
             slat = startLatLng.latitude;
             slon = startLatLng.longitude;
-            url.append("origin=latlng:").append(slat).append(",").append(slon).append("|name:").append(sname);
+            url.append("origin=latlng:").append(slat).append(",").append(slon).append("|name:").append(Uri.encode(sname));
         }
-        url.append("&destination=latlng:").append(dlat).append(",").append(dlon).append("|name:").append(dname);
+        url.append("&destination=latlng:").append(dlat).append(",").append(dlon).append("|name:").append(Uri.encode(dname));
 
         Uri uri = Uri.parse(url.toString());
         Intent intent = new Intent(Intent.ACTION_VIEW);
