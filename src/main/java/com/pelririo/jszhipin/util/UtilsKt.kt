@@ -157,6 +157,7 @@ fun Uri.copyToExternalFilesDir(context: Context): String {
 
         copyToExternalFilesDir(context, fileName)
     } else {
+        cursor?.close()
         ""
     }
 }
@@ -183,19 +184,22 @@ fun Uri.copyToExternalFilesDir(context: Context, fileName: String): String {
                 sourceInputStream.close()
                 return ""
             }
-            val outputStream = FileOutputStream(destFile)
-            val inputStream = BufferedInputStream(sourceInputStream)
-            val bufferedOutputStream = BufferedOutputStream(outputStream)
-            val buffer = ByteArray(1024)
-            var len = inputStream.read(buffer)
-            while (len > 0) {
-                bufferedOutputStream.write(buffer, 0, len)
-                bufferedOutputStream.flush()
-                len = inputStream.read(buffer)
+            sourceInputStream.use {
+                FileOutputStream(destFile).use { outputStream ->
+                    val inputStream = BufferedInputStream(sourceInputStream)
+                    val bufferedOutputStream = BufferedOutputStream(outputStream)
+                    val buffer = ByteArray(1024)
+                    var len = inputStream.read(buffer)
+                    while (len > 0) {
+                        bufferedOutputStream.write(buffer, 0, len)
+                        bufferedOutputStream.flush()
+                        len = inputStream.read(buffer)
+                    }
+                    bufferedOutputStream.close()
+                    outputStream.close()
+                    return destFile.absolutePath
+                }
             }
-            bufferedOutputStream.close()
-            outputStream.close()
-            return destFile.absolutePath
         }
     } catch (_: Exception) {
     }
@@ -221,7 +225,7 @@ fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 fun Activity.showKeyboard() {
     val inputMethodManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
     if (inputMethodManager != null && inputMethodManager.isActive) {
-        inputMethodManager.showSoftInputFromInputMethod(currentFocus?.windowToken, 0)
+        currentFocus?.let { inputMethodManager.showSoftInput(it, 0) }
     }
 }
 
@@ -388,7 +392,8 @@ fun String?.toSimple(): String {
 }
 
 fun String?.toSimpleSalary(): String {
-    return if (this != null) (this.toDouble() * 1000).toString().toSimple() else "0"
+    val value = this?.toDoubleOrNull()
+    return if (value != null) (value * 1000).toString().toSimple() else "0"
 }
 
 @JvmName("toSimpleSalaryOf")
@@ -480,7 +485,7 @@ fun Context.getProcessName(pid: Int): String? {
 fun String.convertApiMultipartBody(): MultipartBody.Part {
     val file = File(this)
     val requestBody: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-    val suffix = substring(lastIndexOf("."), length)
+    val suffix = if (lastIndexOf(".") >= 0) substring(lastIndexOf("."), length) else ""
     return MultipartBody.Part.createFormData(
         name = "file",
         filename = "${UUID.randomUUID().toString().replace("-", "")}$suffix",
@@ -655,7 +660,11 @@ fun String?.calculateYearsManually(): Int {
         0
     } else {
         val formatter: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val dob: Date? = formatter.parse(this!!)
+        val dob: Date? = try {
+            formatter.parse(this!!)
+        } catch (_: Exception) {
+            null
+        }
         val currentDate = Date()
         val dobCalendar = Calendar.getInstance()
         dob?.let {
