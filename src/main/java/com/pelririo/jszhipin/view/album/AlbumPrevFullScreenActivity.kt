@@ -187,6 +187,7 @@ class AlbumPrevFullScreenActivity : Hilt_AlbumPrevFullScreenActivity<ActivityZpA
                 val data = mCmpAlbumContentMap[mCurrentSelectedAlbumId]
                 if (data != null) {
                     mCmpAlbumContentList.addAll(data)
+                    mBinding.evEmpty.visibility = View.GONE
                     mAlbumPrevMenuAdapter.notifyDataSetChanged()
                     mAlbumPrevContentAdapter.notifyDataSetChanged()
                     // Reopens the photo last selected in this album, using the flags kept on the
@@ -202,6 +203,8 @@ class AlbumPrevFullScreenActivity : Hilt_AlbumPrevFullScreenActivity<ActivityZpA
             // The list is only empty here on a cache miss, because only non-empty lists are ever
             // cached.
             if (mCmpAlbumContentList.isEmpty()) {
+                mAlbumPrevMenuAdapter.notifyDataSetChanged()
+                mAlbumPrevContentAdapter.notifyDataSetChanged()
                 mViewModel.reqGetAlbumImgPrevList(mCurrentSelectedAlbumId)
             }
         }
