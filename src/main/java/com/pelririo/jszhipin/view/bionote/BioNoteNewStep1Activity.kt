@@ -195,10 +195,9 @@ class BioNoteNewStep1Activity : Hilt_BioNoteNewStep1Activity<ActivityZpBioNoteNe
                 } else {
                     // firstJobDate is today's date with its year moved back by the picked number
                     // of years. If the current year is 2030 and position 3 is picked, "2030-MM-DD"
-                    // becomes "2027-MM-DD" with month and day unchanged.
-                    val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-                    val workDateString =
-                        currentWorkDateString.replace("$currentYear", "${currentYear - position}")
+                    // becomes "2027-MM-DD", with 29 February falling back to 28 February.
+                    val workDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        .format(Calendar.getInstance().apply { add(Calendar.YEAR, -position) }.time)
                     mCurrentSeekerEntity.firstJobDate = workDateString
                 }
                 mBinding.tvWorkYear.setText(workYearList[position])
@@ -336,7 +335,7 @@ class BioNoteNewStep1Activity : Hilt_BioNoteNewStep1Activity<ActivityZpBioNoteNe
         if (mBinding.etName.text.toString().isEmptyy()) {
             showToast("请输入姓名")
             return
-        } else if ("""[0-9\p{P}\p{IsLatin}]""".toRegex().containsMatchIn(mBinding.etName.text.toString())) {
+        } else if (!"""\p{IsHan}{2,10}""".toRegex().matches(mBinding.etName.text.toString())) {
             showToast("请输入2-10个汉字姓名")
             return
         }
