@@ -118,10 +118,10 @@ class BioNoteNewStep2Activity : Hilt_BioNoteNewStep2Activity<ActivityZpBioNoteNe
                         mCurrentSeekerEntity.firstJobDate = this         //设置今天开始工作
                     } else {
                         //从今天推算开始工作年份
-                        val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-                        // Only the year part is shifted back by position, keeping month and day.
+                        // The year is shifted back by position, keeping month and day where that
+                        // date exists.
                         // For position 3, current year Y becomes Y-3.
-                        mCurrentSeekerEntity.firstJobDate = this.replace(currentYear.toString(), (currentYear-position).toString())
+                        mCurrentSeekerEntity.firstJobDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.YEAR, -position) }.time)
                     }
                 }
 
