@@ -176,8 +176,10 @@ class BiographicalNotesActivity : Hilt_BiographicalNotesActivity<ActivityZpBiogr
 
             // 我的作品（图片）
             if (currentSeekers.photoUrlList.isNullOrEmpty()) {
+                mBinding.sifImage.visibility = View.GONE
                 mBinding.tvPhotoInfo.text = "您还未上传靓照 上传靓照可大幅提升工作机会"
             } else {
+                mBinding.sifImage.visibility = View.VISIBLE
                 mBinding.sifImage.setFormDetail(currentSeekers.photoUrlList!!, true)
                 // The listener captures currentSeekers from this pass. A later updateUI replaces
                 // the listener with one holding newer data.
