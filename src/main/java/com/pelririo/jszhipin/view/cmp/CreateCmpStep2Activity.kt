@@ -117,14 +117,14 @@ class CreateCmpStep2Activity : Hilt_CreateCmpStep2Activity<ActivityZpCreateCmpSt
         mStaffSizePicker = TextPicker(this).apply {
             setTitle("请选择人员规模")
             setOnItemPickedListener { index ->
-                mBinding.tfvStaffSize.setFormValue(mPickerDataStaffSize[index].dictLabel)
+                mBinding.tfvStaffSize.setFormValue(mPickerDataStaffSize.filter { item->item.dictLabel.isNotEmptyy() }[index].dictLabel)
             }
         }
         // 门店面积Picker
         mStoreAreaPicker = TextPicker(this).apply {
             setTitle("请选择门店面积")
             setOnItemPickedListener { index ->
-                mBinding.tfvStoreArea.setFormValue(mPickerDataStoreArea[index].dictLabel)
+                mBinding.tfvStoreArea.setFormValue(mPickerDataStoreArea.filter { item->item.dictLabel.isNotEmptyy() }[index].dictLabel)
             }
         }
 
