@@ -42,6 +42,7 @@ class CreateCmpStep5Activity : Hilt_CreateCmpStep5Activity<ActivityZpCreateCmpSt
     internal var mSelectLocalMedia: LocalMedia? = null
 
     private var mNaviNextAction = false
+    private var mUploading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +78,7 @@ class CreateCmpStep5Activity : Hilt_CreateCmpStep5Activity<ActivityZpCreateCmpSt
         }
         // 上传公司营业执照 响应
         mViewModel.rspUploadImgLD.observe(this) {
+            mUploading = false
             if (it.isSuccess && it.data != null && it.data!!.url.isNotEmptyy) {
                 // 图片上传成功
                 showToast("营业执照上传成功")
@@ -167,11 +169,14 @@ class CreateCmpStep5Activity : Hilt_CreateCmpStep5Activity<ActivityZpCreateCmpSt
         // on to save the company info.
         mNaviNextAction = true
         if (mSelectLocalMedia != null) {
-            // A pending upload is restarted here. The company info is saved only from its
-            // response, so the new license URL is in the entity first.
+            // A pending upload is started here unless one is already in progress. The company info
+            // is saved only from its response, so the new license URL is in the entity first.
             if (mSelectLocalMedia!!.path.isEmptyy && mSelectLocalMedia!!.realPath.isNotEmptyy) {
                 // 上传图片
-                mViewModel.reqUploadImg(mSelectLocalMedia!!.realPath)
+                if (!mUploading) {
+                    mUploading = true
+                    mViewModel.reqUploadImg(mSelectLocalMedia!!.realPath)
+                }
                 return
             }
         }
@@ -236,6 +241,7 @@ class CreateCmpStep5Activity : Hilt_CreateCmpStep5Activity<ActivityZpCreateCmpSt
                     mBinding.ivCmpBl.loadUrl(mSelectLocalMedia?.realPath!!)
                     // Uploading starts as soon as an image is picked, not only on submit. The
                     // response saves company info only when mNaviNextAction is set.
+                    mUploading = true
                     mViewModel.reqUploadImg(mSelectLocalMedia?.realPath!!)
                 }
             }
