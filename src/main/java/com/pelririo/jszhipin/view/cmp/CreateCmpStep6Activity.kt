@@ -59,7 +59,7 @@ class CreateCmpStep6Activity:Hilt_CreateCmpStep6Activity<ActivityZpCreateCmpStep
         mBinding.run {
             // isAuth "1" means passed and "2" means rejected. Any other value is shown as still
             // pending.
-            when (authInfo?.isAuth!!) {
+            when (authInfo?.isAuth) {
                 "1" -> {
                     tvTitle.text = "恭喜您，认证已通过"
                     tvAuthStatus.text = "审核通过"

@@ -137,4 +137,11 @@ class CreateCmpTest {
         idle(2500)
         assertEquals(JobManageActivity::class.java.name, shadowOf(approved).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun reviewPageOpensBeforeAnyCompanyIsKnown() {
+        stub.signIn("13811000003", 2)
+        val a = Robolectric.buildActivity(CreateCmpStep6Activity::class.java).setup().get()
+        assertEquals("审核中", a.mBinding.tvAuthStatus.text.toString())
+    }
 }
