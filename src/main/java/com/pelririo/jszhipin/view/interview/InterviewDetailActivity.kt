@@ -82,6 +82,21 @@ class InterviewDetailActivity : Hilt_InterviewDetailActivity<ActivityZpInterView
         onRefreshRequested()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mBinding.mvMap.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.mvMap.onPause()
+    }
+
+    override fun onDestroy() {
+        mBinding.mvMap.onDestroy()
+        super.onDestroy()
+    }
+
     private fun onRefreshRequested() {
         // 详情接口
         if (isNotEmptyy(mCurrentInterviewId)) {
