@@ -138,7 +138,7 @@ class CreateJobActivity : Hilt_CreateJobActivity<ActivityZpCreateJobBinding>() {
             if (it.isSuccess) {
                 val data = it.getListData()
                 mPickerDataJobTitle.clear()
-                mPickerDataJobTitle.addAll(data)
+                mPickerDataJobTitle.addAll(data.filter { n -> isNotEmptyy(n.positionsName) })
                 // Entries without a name are left out of the picker's list.
                 val names = mPickerDataJobTitle.filter { n ->
                     isNotEmptyy(n.positionsName)
