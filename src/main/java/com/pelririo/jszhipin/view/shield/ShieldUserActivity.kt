@@ -84,6 +84,7 @@ class ShieldUserActivity : CommonListActivity() {
         // The list is emptied before the request, so a failure at either step leaves the empty
         // view showing.
         mDataSource.clear()
+        notifyDataSetChanged()
         // 1 获取黑名单列表id
         V2TIMManager.getFriendshipManager()
             .getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
