@@ -270,7 +270,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityZpWalletWithdrawalBin
         }
 
         // For example, picking 100 with a balance of "50" is refused here.
-        if(num > (loginUser.usableHappyBean?.toInt() ?: 0)){
+        if(num > (loginUser.usableHappyBean?.toDoubleOrNull() ?: 0.0)){
             showToast("提现数量已超出")
             return
         }
