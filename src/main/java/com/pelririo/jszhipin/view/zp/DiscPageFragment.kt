@@ -53,15 +53,16 @@ class DiscPageFragment : BaseLazyBindingFragment<FragmentZpDiscBinding>(), BaseQ
 
     // Fills the list with a delayed page of placeholder entries
     private fun getNewData() {
-        if (mCurrentPageNum == 1) mBinding.srlRefresh.isRefreshing = true
+        val pageNum = mCurrentPageNum
+        if (pageNum == 1) mBinding.srlRefresh.isRefreshing = true
         mBinding.rvContent.postDelayed({
-            // The page number is read when this runs, a second after the request, so a change made
-            // in between decides which page this becomes.
-            if (mCurrentPageNum == 1) mBinding.srlRefresh.isRefreshing = false
+            // The page number is taken when the request is made, so a change made in between
+            // does not decide which page this becomes.
+            if (pageNum == 1) mBinding.srlRefresh.isRefreshing = false
             val data: MutableList<SeekersEntity> = mutableListOf()
             for (i in 0 until 20) data.add(SeekersEntity())
             // The page size of 20 matches the 20 entries built above.
-            quickSetNewData(mCurrentPageNum, 20, data, mDataSourceBoss, mHomePageBossAdapter)
+            quickSetNewData(pageNum, 20, data, mDataSourceBoss, mHomePageBossAdapter)
             // This checks the whole merged list, not just this page.
             mBinding.emptyView.setVisible(mDataSourceBoss.isEmpty())
         }, 1000)
