@@ -583,10 +583,12 @@ class HomePageFragment : BaseLazyBindingFragment<FragmentZpHomeBinding>(), BaseQ
      */
     private fun onLoadMoreListData() {
 
-        // This indexes the current mode's tab list by currentTab, so that list must already hold
-        // an entry there. The tab responses always put at least the synthetic first tab in it
-        // before calling here.
+        // This indexes the current mode's tab list by currentTab. Until a tab response has put an
+        // entry there, nothing is requested. The tab responses always put at least the synthetic
+        // first tab in it before calling here.
         var tabPosition = mBinding.tlJobType.currentTab
+        val tabList = if (BasicDataProxy.currentAppMode == 2) mSelectTypeBossList else mSelectTypeUserList
+        if (tabPosition !in tabList.indices) return
 
 
         if (BasicDataProxy.currentAppMode == 2) {
