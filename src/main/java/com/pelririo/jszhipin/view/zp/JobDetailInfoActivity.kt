@@ -167,7 +167,7 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
                 postDelay({
                     mBinding.lavCollection.visibility = View.GONE
                     mBinding.lavCollection.cancelAnimation()
-                    mBinding.stvIvActionCollect.setImageResource(R.mipmap.ic_zp_collection)
+                    mBinding.stvIvActionCollect.setImageResource(if (mCurrentJobPosition?.viewsStatus == "1") R.mipmap.ic_zp_collection else R.mipmap.ic_zp_collection_un)
                 }, 500)
             }
         }
@@ -254,6 +254,8 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
         }
         mViewModel.rspCollectJobLD.observe(this) {
             if (!it.isSuccess) {
+                mCurrentJobPosition?.viewsStatus = if (mCurrentJobPosition?.viewsStatus == "1") "0" else "1"
+                mBinding.stvIvActionCollect.setImageResource(if (mCurrentJobPosition?.viewsStatus == "1") R.mipmap.ic_zp_collection else R.mipmap.ic_zp_collection_un)
                 showToast(it.errToastMsg)
             } else {
                 // RESULT_OK tells the caller that collect or delivery state changed.
@@ -488,7 +490,7 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
         }
 
         // This block sets the bottom bar for app mode 1 with an open position. setupReadMode runs
-        // last and resets the visibility of the views it touches, so its result wins.
+        // last and hides the views it touches in read mode.
         if (mCurrentJobPosition?.releaseStatus == "1" && BasicDataProxy.getCurrentAppMode() == 1) {
             mBinding.stvIvActionCollect.visibility = View.VISIBLE
             mBinding.llBottomAction.visibility = View.VISIBLE
@@ -560,10 +562,12 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
         }
 
         mBinding.stvIvActionMenu.visibility = if (readMode) View.GONE else View.VISIBLE
-        mBinding.stvIvActionCollect.visibility = if (readMode) View.GONE else View.VISIBLE
-        mBinding.lavCollection.visibility = if (readMode) View.GONE else View.VISIBLE
-        mBinding.vBottomLine.visibility = if (readMode) View.GONE else View.VISIBLE
-        mBinding.llBottomAction.visibility = if (readMode) View.GONE else View.VISIBLE
+        if (readMode) {
+            mBinding.stvIvActionCollect.visibility = View.GONE
+            mBinding.lavCollection.visibility = View.GONE
+            mBinding.vBottomLine.visibility = View.GONE
+            mBinding.llBottomAction.visibility = View.GONE
+        }
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -574,8 +578,8 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
      * */
     private fun onSubmitResumeAction() {
         // When the résumé is already delivered, an info dialog is shown instead of sending the
-        // request. The !! assumes the page data has loaded before the bottom bar is clicked.
-        if (mCurrentJobPosition!!.isDeliver.isNotEmptyy() && mCurrentJobPosition!!.isDeliver == "1") {
+        // request. Without loaded page data, the confirm dialog is shown.
+        if (mCurrentJobPosition?.isDeliver.isNotEmptyy() && mCurrentJobPosition?.isDeliver == "1") {
             SimpleBottomDialog(this)
                     .setTitle("您已投递简历，请耐心等待\n或在线联系对方")
                     .setPositiveText("知道了")
@@ -657,7 +661,7 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
             var isFirstOpenChat = true
             showLoading()
             // Only the first 100 conversations (starting at 0) are checked. A chat counts as
-            // existing when any conversationID contains chatId. A match found further down the
+            // existing when a conversationID is "c2c_" and chatId. A match found further down the
             // list is missed, and that chat is handled as a first chat.
             V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult?> {
                 override fun onSuccess(result: V2TIMConversationResult?) {
@@ -666,7 +670,7 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
                     if (result != null) {
                         val conversationList = result.conversationList
                         if (!conversationList.isNullOrEmpty()) {
-                            isFirstOpenChat = conversationList.filter { it.conversationID.contains(chatId!!) }.isEmpty()
+                            isFirstOpenChat = conversationList.filter { it.conversationID == "c2c_$chatId" }.isEmpty()
                         }
                     }
 
@@ -845,6 +849,11 @@ class JobDetailInfoActivity : Hilt_JobDetailInfoActivity<ActivityZpJobInfoBindin
                             // No bitmap is held outside onResourceReady, so there is nothing to
                             // release here.
                             override fun onLoadCleared(placeholder: Drawable?) {
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                mWechatAPI.shareUrl(title, expAndSalary, "https://h5.jobs.example/#/pages/home/job_position_detail?appData=$appData",
+                                        null, scene, R.mipmap.ic_logo)
                             }
                         })
             } else {

@@ -126,4 +126,15 @@ class JobDetailTest {
         val seekerToken = stub.server.loginAs("13900000302")
         assertTrue(records("/jobSeekers/index/searchBySeekers", seekerToken, emptyMap()).isEmpty())
     }
+
+    @Test
+    fun deliveringBeforeTheJobLoadsAsksToConfirm() {
+        BrowseWorld.seeker(stub.server, "13900000303", "王五", "调酒师")
+        stub.signIn("13900000303", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), JobDetailInfoActivity::class.java).putExtra("positionsId", "no-such-job")
+        val a = Robolectric.buildActivity(JobDetailInfoActivity::class.java, intent).setup().get()
+        settle()
+        a.mBinding.llSend.performClick()
+        assertEquals("确定投递简历吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sbd_tv_title).text.toString())
+    }
 }
