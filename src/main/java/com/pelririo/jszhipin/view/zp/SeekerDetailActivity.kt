@@ -158,6 +158,12 @@ class SeekerDetailActivity : Hilt_SeekerDetailActivity<ActivityZpSeekerDetailBin
         mViewModel.rspCollectSeekerLD.observe(this) {
             if (!it.isSuccess) {
                 showToast(it.errToastMsg)
+                mCurrentSeekersEntity?.let { e ->
+                    e.viewsStatus = if (e.viewsStatus == "1") "0" else "1"
+                    mBinding.stvIvActionCollect.setImageResource(
+                        if (e.viewsStatus == "1") R.mipmap.ic_zp_collection else R.mipmap.ic_zp_collection_un
+                    )
+                }
             } else {
                 // Signals RESULT_OK so the caller knows the collect state may have changed.
                 setResult(RESULT_OK)
@@ -340,7 +346,9 @@ class SeekerDetailActivity : Hilt_SeekerDetailActivity<ActivityZpSeekerDetailBin
                     postDelay({
                         mBinding.lavCollection.isVisible = false
                         mBinding.lavCollection.cancelAnimation()
-                        mBinding.stvIvActionCollect.setImageResource(R.mipmap.ic_zp_collection)
+                        if (it.viewsStatus == "1") {
+                            mBinding.stvIvActionCollect.setImageResource(R.mipmap.ic_zp_collection)
+                        }
                     }, 500L)
                 }
             }
@@ -593,9 +601,9 @@ class SeekerDetailActivity : Hilt_SeekerDetailActivity<ActivityZpSeekerDetailBin
                             hideLoading()
                             var isNeedCreateConversation = true
                             if (result != null && !result.conversationList.isNullOrEmpty()) {
-                                // Matches with contains instead of equals because IM conversation
-                                // IDs carry a type prefix in front of the peer ID.
-                                val newList = result.conversationList.filter { it.conversationID.contains(chatId!!) }
+                                // Matches the whole C2C conversation ID, which is the peer ID behind
+                                // a "c2c_" type prefix.
+                                val newList = result.conversationList.filter { it.conversationID == "c2c_$chatId" }
                                 if (newList.isNotEmpty()) {
                                     isNeedCreateConversation = false
                                 }
@@ -853,6 +861,18 @@ class SeekerDetailActivity : Hilt_SeekerDetailActivity<ActivityZpSeekerDetailBin
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            mWechatAPI.shareUrl(
+                                title,
+                                desc,
+                                "https://h5.recruit-portal.example/#/pages/home/seeker_detail" +
+                                        "?appData=$appData",
+                                null,
+                                scene,
+                                R.mipmap.ic_launcher
+                            )
                         }
 
                         override fun onResourceReady(
