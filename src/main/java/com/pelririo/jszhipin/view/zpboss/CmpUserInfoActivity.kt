@@ -117,7 +117,9 @@ class CmpUserInfoActivity : Hilt_CmpUserInfoActivity<ActivityZpCmpUserInfoBindin
             return
         }
         // Reject digits, punctuation and Latin letters in the name
-        if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(mBinding.etName.text.toString())) {
+        if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(mBinding.etName.text.toString())
+            || mBinding.etName.text.toString().length !in 2..10
+        ) {
             showToast("请输入2-10个汉字姓名")
             return
         }
