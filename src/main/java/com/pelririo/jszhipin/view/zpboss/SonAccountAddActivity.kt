@@ -176,7 +176,7 @@ class SonAccountAddActivity : Hilt_SonAccountAddActivity<ActivityZpSonAccountAdd
                 }
             } else {
                 mBinding.tvSendSms.apply {
-                    isEnabled = false
+                    isEnabled = true
                     setTextColor(Color.parseColor("#BCC3D5"))
                 }
             }
