@@ -163,6 +163,7 @@ class SonAccountChangeActivity : Hilt_SonAccountChangeActivity<ActivityZpSonAcco
         // The highlight needs the idle label. While the countdown runs, the text reads like "59
         // S", so the button stays grey. This literal must match the one restored in onFinish.
         if (isNotEmptyy(mBinding.etPhone.text.toString()) && Regex("^1[1-9][0-9]\\d{8}$").matches(mBinding.etPhone.text.toString()) && mBinding.tvSendSms.text.toString() == "获取验证码") {
+            mBinding.tvSendSms.isEnabled = true
             mBinding.tvSendSms.setTextColor(Color.parseColor("#B993F1"))
         } else {
             mBinding.tvSendSms.setTextColor(Color.parseColor("#BCC3D5"))
@@ -184,8 +185,8 @@ class SonAccountChangeActivity : Hilt_SonAccountChangeActivity<ActivityZpSonAcco
         override fun onFinish() {
             mBinding.tvSendSms.text = "获取验证码"
 
-            // The button is only re-enabled if the field still holds a valid number when the
-            // countdown ends.
+            // The button is re-enabled here if the field still holds a valid number when the
+            // countdown ends; otherwise updateUiState re-enables it once a valid number is typed.
             if (!TextUtils.isEmpty(mBinding.etPhone.text.toString()) && Regex("^1[1-9][0-9]\\d{8}$").matches(mBinding.etPhone.text.toString())) {
                 mBinding.tvSendSms.isEnabled = true
                 mBinding.tvSendSms.setTextColor(Color.parseColor("#B993F1"))
