@@ -27,6 +27,7 @@ class JobWantManageActivity : Hilt_JobWantManageActivity<ActivityZpJobWantManage
         ViewModelProvider(this)[JobWantVM::class.java]
     }
     private val mDataSource = arrayListOf<SeekerIntentionEntity>()
+    private var mPrevSeekersStatus: String? = null
     private val mLauncher =
         registerForActivityResult {
             if (it.isResultOK()) {
@@ -75,6 +76,12 @@ class JobWantManageActivity : Hilt_JobWantManageActivity<ActivityZpJobWantManage
                 // seekersInfo.
                 mViewModel.reqGetUserInfo()
             } else {
+                BasicDataProxy.currentSeekersInfo?.let { info ->
+                    mPrevSeekersStatus?.let { prev -> info.seekersStatus = prev }
+                }
+                mBinding.tvStatus.text = DataDictionaryConfig.getSeekerStatus(
+                    BasicDataProxy.currentSeekersInfo?.seekersStatus ?: ""
+                )
                 showToast("更新求职状态失败")
             }
         }
@@ -96,6 +103,7 @@ class JobWantManageActivity : Hilt_JobWantManageActivity<ActivityZpJobWantManage
             setOnItemPickedListener {
                 mBinding.tvStatus.text = statusSource[it]
                 BasicDataProxy.currentSeekersInfo?.let { seekersInfo ->
+                    mPrevSeekersStatus = seekersInfo.seekersStatus
                     // Map the picked index to the seeker status code
                     seekersInfo.seekersStatus = when (it) {
                         0 -> "2"
