@@ -199,7 +199,7 @@ class UserInfoActivity: Hilt_UserInfoActivity<ActivityZpUserInfoBinding>() {
         mBinding.tvGender.onClick { mGenderPicker.show() }
         mBinding.tvWorkYear.onClick { mWorkYearPicker.show() }
         mBinding.tvBirthday.onClick { mBirthPicker.show() }
-        mBinding.tvJiGuan.onClick { mJiGuanPicker.show() }
+        mBinding.tvJiGuan.onClick { if(::mJiGuanPicker.isInitialized) mJiGuanPicker.show() }
         mBinding.tvHeightWeight.onClick { mHWPicker.show() }
         mBinding.tvAction.onClick { onActionClick() }
     }
@@ -207,7 +207,8 @@ class UserInfoActivity: Hilt_UserInfoActivity<ActivityZpUserInfoBinding>() {
     private fun onActionClick(){
         if(mBinding.etName.text.toString().isEmptyy()){
             showToast("请输入姓名")
-        }else if(Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(mBinding.etName.text.toString())){
+        }else if(Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(mBinding.etName.text.toString())
+            || mBinding.etName.text.toString().length !in 2..10){
             showToast("请输入2-10个汉字姓名")
         }else if(mCurrentSeekerEntity.seekersGender.isEmptyy()){
             showToast("请选择性别")
