@@ -77,7 +77,7 @@ class WorkExpActivity : Hilt_WorkExpActivity<ActivityZpWorkExpBinding>() {
                 // Clearing first makes a repeated response replace the list instead of adding
                 // duplicates.
                 mPickerDataJobTitle.clear()
-                mPickerDataJobTitle.addAll(list)
+                mPickerDataJobTitle.addAll(list.filter { it.positionsName.isNotEmptyy() })
                 mJobTitlePicker.setDataSource(mPickerDataJobTitle
                     .filter { it.positionsName.isNotEmptyy() }
                     .map { it.positionsName!! })
