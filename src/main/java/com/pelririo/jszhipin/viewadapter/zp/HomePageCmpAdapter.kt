@@ -49,6 +49,8 @@ class HomePageCmpAdapter(layoutId: Int, list: MutableList<CompanyEntity>) :
                     holder.getView(R.id.tv_job_2_tag_2),
                     holder.getView(R.id.tv_job_2_tag_3), item.positionsList!![1]
                 )
+            } else {
+                holder.setGone(R.id.cl_job_2, false)
             }
             if (item.positionsList!!.size > 2) {
                 setupPosition(
@@ -59,6 +61,8 @@ class HomePageCmpAdapter(layoutId: Int, list: MutableList<CompanyEntity>) :
                     holder.getView(R.id.tv_job_3_tag_2),
                     holder.getView(R.id.tv_job_3_tag_3), item.positionsList!![2]
                 )
+            } else {
+                holder.setGone(R.id.cl_job_3, false)
             }
         }
     }
