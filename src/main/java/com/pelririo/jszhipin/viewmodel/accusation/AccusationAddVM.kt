@@ -42,10 +42,12 @@ class AccusationAddVM @Inject constructor(
                             }
                             val multipartBodyPart = path.convertApiMultipartBody()
                             val rspUpload = apiService.uploadFile(multipartBodyPart)
-                            // A failed upload is skipped without error, so the report is still
-                            // sent with only the URLs that succeeded.
+                            // A failed upload aborts the submission, so the report is never
+                            // sent without its files.
                             if (rspUpload.isSuccess() && rspUpload.data != null) {
                                 stringBuilder.add(rspUpload.data!!.url)
+                            } else {
+                                throw IllegalStateException("File upload failed")
                             }
                         }
                     }
