@@ -76,10 +76,12 @@ class AlbumImgVM @Inject constructor(
                                     selectAblums[i].realPath
                                         .convertApiMultipartBody()
                                 )
-                                // A failed upload is left out of the list; the album request still
-                                // goes out with the other URLs.
+                                // A failed upload stops the save; the error is posted by the catch
+                                // below.
                                 if (response.isSuccess() && response.data != null) {
                                     photoUrlList.add(response.data!!.url)
+                                } else {
+                                    throw IllegalStateException("Photo upload failed")
                                 }
                             }
                         }
