@@ -41,10 +41,12 @@ class AppealAddVM @Inject constructor(
                             }else {
                                 val multipartBody = filePath.convertApiMultipartBody()
                                 val response=apiService.uploadFile(multipartBody)
-                                // A failed or empty upload is dropped without error, and the
-                                // appeal is still sent with the remaining URLs.
+                                // A failed or empty upload stops the appeal and is reported as
+                                // an error response.
                                 if (response.isSuccess() && response.data != null) {
                                     imgUrlList.add(response.data!!.url)
+                                } else {
+                                    throw IllegalStateException("Image upload failed")
                                 }
                             }
                         }
