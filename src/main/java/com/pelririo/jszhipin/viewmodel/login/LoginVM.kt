@@ -61,6 +61,9 @@ class LoginVM @Inject constructor(
         .onStart {
           loadingLD.postValue(true)
         }
+        .onCompletion {
+          loadingLD.postValue(false)
+        }
         .catch {
           it.printStackTrace()
           rspLoginLD.postValue(toApiResponse(it))

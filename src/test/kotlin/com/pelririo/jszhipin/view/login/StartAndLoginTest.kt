@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import cn.jpush.android.api.JPushInterface
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.App
@@ -14,6 +15,7 @@ import com.pelririo.jszhipin.testing.StubServerRule
 import com.pelririo.jszhipin.view.MainActivity
 import com.pelririo.jszhipin.view.web.FullWebActivity
 import com.pelririo.jszhipin.view.zp.SelectIdentityActivity
+import com.pelririo.jszhipin.viewmodel.login.LoginVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -123,6 +125,7 @@ class StartAndLoginTest {
 
         b.laEtSmsCode.setText(code)
         assertEquals("登录成功", toastAfter { b.laTvLogin.performClick() })
+        stub.waitFor { ViewModelProvider(login)[LoginVM::class.java].loadingLD.value == false }
         assertTrue(BasicDataProxy.isLogin())
         assertEquals(phone, BasicDataProxy.getCurrentUserInfo()!!.phone)
         assertEquals(SelectIdentityActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
