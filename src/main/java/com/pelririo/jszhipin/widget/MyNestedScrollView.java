@@ -3,6 +3,8 @@ package com.pelririo.jszhipin.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,9 +39,14 @@ public class MyNestedScrollView extends NestedScrollView {
     }
 
     private boolean isTouchOnWheelView(MotionEvent event) {
-        for (int i = 0 ; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof WheelView) {
-                WheelView view = (WheelView) getChildAt(i);
+        return isTouchOnWheelView(this, event);
+    }
+
+    private boolean isTouchOnWheelView(ViewGroup parent, MotionEvent event) {
+        for (int i = 0 ; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child instanceof WheelView) {
+                WheelView view = (WheelView) child;
 
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
@@ -57,6 +64,8 @@ public class MyNestedScrollView extends NestedScrollView {
                     return true;
                 }
 
+            } else if (child instanceof ViewGroup && isTouchOnWheelView((ViewGroup) child, event)) {
+                return true;
             }
 
 
