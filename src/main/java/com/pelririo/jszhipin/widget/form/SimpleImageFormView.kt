@@ -223,7 +223,7 @@ class SimpleImageFormView : LinearLayout, ISimpleFormView, OnFormFileClickListen
                         } else {
                             media.path
                         }
-                    this.uri = Uri.parse(media.realPath)
+                    this.uri = Uri.parse(this.realPath)
                     this.formViewId = mFormViewID
                 })
             }
