@@ -99,7 +99,7 @@ class SimpleImagePrvView : LinearLayout, ISimpleFormView {
             } else {
                 formFileEntity.realPath = it.path
             }
-            formFileEntity.uri = Uri.parse(it.realPath)
+            formFileEntity.uri = Uri.parse(formFileEntity.realPath)
             formFileEntity.formViewId = mFormViewID
             mCurrentSelectImg.add(formFileEntity)
         }
