@@ -79,7 +79,7 @@ class SwipeCaptchaDialog constructor(context: Context) {
                 var defeatPercentage = 99
                 if (useTime > 1) {
                     // Every 0.1 s beyond 1 s costs one point, so 2.5 s gives 99 − 15 = 84.
-                    defeatPercentage = (99 - (useTime - 1) / 0.1f).toInt()
+                    defeatPercentage = (99 - (useTime - 1) / 0.1f).toInt().coerceAtLeast(0)
                 }
                 String.format("耗时%.1f秒,打败了%d%%的用户!", useTime, defeatPercentage)
             }
