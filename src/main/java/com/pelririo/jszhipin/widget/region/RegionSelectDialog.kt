@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -74,6 +75,9 @@ class RegionSelectDialog(val context: Context) {
 
     private var mOnRegionSelectListener: OnRegionSelectListener? = null
     private var mSelectRegionMaxNum: Int = 3
+
+    //是否有待处理的点击
+    private var mClickPending = false
 
     //区域中是否添加"全"
     private val mSelectAddFullCity: Boolean = true
@@ -154,7 +158,13 @@ class RegionSelectDialog(val context: Context) {
         mPickerAdapter =
             RegionSelectAdapter(context, R.layout.item_region_select, mCurrentContentList)
         mPickerAdapter.setOnContentClickListener { position ->
-            mCpdRvCity.postDelayed({ onItemClick(position) }, 200)
+            if (!mClickPending) {
+                mClickPending = true
+                mCpdRvCity.postDelayed({
+                    mClickPending = false
+                    onItemClick(position)
+                }, 200)
+            }
         }
         mCpdRvCity.layoutManager = LinearLayoutManager(context)
         mCpdRvCity.adapter = mPickerAdapter
@@ -460,9 +470,10 @@ class RegionSelectDialog(val context: Context) {
 
     //直接设置选中的内容
     fun setRegionSelected(list: List<CityEntity>?) {
+        val copy = list?.toList()
         mSelectedCityList.clear();
         // A null or empty list simply clears the selection.
-        if (!list.isNullOrEmpty()) mSelectedCityList.addAll(list)
+        if (!copy.isNullOrEmpty()) mSelectedCityList.addAll(copy)
         mSelectedAdapter.notifyDataSetChanged()
         updateSelectedHintVisible(mSelectedCityList.size)
         resetPicker()
@@ -490,7 +501,7 @@ class RegionSelectDialog(val context: Context) {
     }
 
     fun releaseAll() {
-
+        coroutineScope.cancel()
     }
 
     private fun sortOfChinese(a: Array<String>): Array<String> {
