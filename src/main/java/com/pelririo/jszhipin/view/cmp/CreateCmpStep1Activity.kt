@@ -186,7 +186,7 @@ class CreateCmpStep1Activity : Hilt_CreateCmpStep1Activity<ActivityZpCreateCmpSt
             return
         }
         // 姓名不能含数字、标点和字母
-        if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(name)) {
+        if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(name) || name.length !in 2..10) {
             showToast("请输入2-10个汉字姓名")
             return
         }

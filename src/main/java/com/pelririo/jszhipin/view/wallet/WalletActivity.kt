@@ -104,7 +104,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityZpWalletBinding>() {
 
                 // Rejects the name if any character is a digit, punctuation or a Latin letter.
                 // Other characters are not filtered here.
-                if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(inputName)) {
+                if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(inputName) || inputName.length !in 2..10) {
                     showToast("请输入2-10个汉字姓名")
                     return@setOnConfirmClickListener
                 }
@@ -132,7 +132,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityZpWalletBinding>() {
                     return@setOnConfirmClickListener
                 }
 
-                if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(inputName)) {
+                if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(inputName) || inputName.length !in 2..10) {
                     showToast("请输入2-10个汉字姓名")
                     return@setOnConfirmClickListener
                 }

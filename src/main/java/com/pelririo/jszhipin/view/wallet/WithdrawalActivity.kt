@@ -149,7 +149,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityZpWalletWithdrawalBin
 
             // Rejects a name that contains any digit, punctuation mark or Latin-script letter;
             // other characters are not checked here.
-            if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(name)) {
+            if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(name) || name.length !in 2..10) {
                 showToast("请输入2-10个汉字姓名")
                 return@setOnConfirmClickListener
             }
@@ -177,7 +177,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity<ActivityZpWalletWithdrawalBin
                 return@setOnConfirmClickListener
             }
 
-            if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(name)) {
+            if (Regex("[0-9\\p{P}\\p{IsLatin}]").containsMatchIn(name) || name.length !in 2..10) {
                 showToast("请输入2-10个汉字姓名")
                 return@setOnConfirmClickListener
             }
