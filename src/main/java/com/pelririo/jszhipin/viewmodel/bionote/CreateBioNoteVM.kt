@@ -84,7 +84,7 @@ class CreateBioNoteVM @Inject constructor(
             // Remote URLs are kept as they are, local files are uploaded first
             val photoUrls = arrayListOf<String>()
             // Uploads run one after another, so the URLs keep the list's order. Entries with an
-            // empty path or a failed upload are dropped.
+            // empty path are dropped; a failed upload stops the save.
             list?.forEach {
                 if (it.realPath.isNotEmptyy()) {
                     // This prefix also matches "https".
@@ -94,6 +94,8 @@ class CreateBioNoteVM @Inject constructor(
                         apiService.uploadFile(it.realPath.convertApiMultipartBody()).apply {
                             if(isSuccess && data!=null){
                                 photoUrls.add(data!!.url)
+                            } else {
+                                throw IllegalStateException("Photo upload failed")
                             }
                         }
                     }

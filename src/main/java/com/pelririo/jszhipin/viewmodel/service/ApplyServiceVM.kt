@@ -37,10 +37,12 @@ class ApplyServiceVM @Inject constructor(
                         //照片
                         val part = convertApiMultipartBody(it.realPath)
                         val imageResponse = apiService.uploadFile(part)
-                        // A failed or empty upload leaves imageUrl empty, and the dispute is still
-                        // submitted without a photo.
+                        // A failed or empty upload stops the dispute, so it is never submitted
+                        // without its photo.
                         if (imageResponse.isSuccess && imageResponse.data != null) {
                             imageUrl = imageResponse.data!!.url
+                        } else {
+                            throw IllegalStateException("Photo upload failed")
                         }
                     }
                     val response = apiService.addDisputeOrder(orderSn,disputeType,disputeContent,imageUrl,proposer,username,0)

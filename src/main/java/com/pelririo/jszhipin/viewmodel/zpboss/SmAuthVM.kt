@@ -129,10 +129,12 @@ class SmAuthVM @Inject constructor(
                                 //上传文件到服务器
                                 val bodyToFile = convertApiMultipartBody(item.realPath)
                                 val uploadRsp = apiService.uploadFile(bodyToFile)
+                                // If an upload fails or returns no url, the submit stops, so it
+                                // never goes ahead without that file.
+                                if (!uploadRsp.isSuccess || !uploadRsp.data?.url.isNotEmptyy()) {
+                                    throw IllegalStateException("File upload failed")
+                                }
                                 uploadRsp.data?.apply {
-                                    // If an upload fails or returns no url, that file adds
-                                    // nothing, and the submit still goes ahead with the other
-                                    // files.
                                     if (uploadRsp.isSuccess && this.url.isNotEmptyy()) {
                                         authorizationUrlList.add(this.url)
                                         // Saves the uploaded address on the item so the next call
