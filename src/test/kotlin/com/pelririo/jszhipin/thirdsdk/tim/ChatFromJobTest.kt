@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J15: a seeker starts a chat from a job: the chat shows the job-want card; the boss's messages tab lists it unread. */
+/** A seeker starts a chat from a job: the chat shows the job-want card; the boss's messages tab lists it unread. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatFromJobTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J3 WeChat login (WeChat can't sign in here) and a message from WeChat that names a page, with its identity check. */
+/** WeChat login (WeChat can't sign in here) and a message from WeChat that names a page, with its identity check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WechatEntryTest {

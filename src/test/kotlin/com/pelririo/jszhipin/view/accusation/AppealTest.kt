@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J5: a disabled account's login leads to the appeal screen; the appeal is filed with text and a picture. */
+/** A disabled account's login leads to the appeal screen; the appeal is filed with text and a picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AppealTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J34: a boss reports a seeker with a reason, a remark and a picture, then reads the handled report in the history. */
+/** A boss reports a seeker with a reason, a remark and a picture, then reads the handled report in the history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ReportTest {

@@ -30,7 +30,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J24: company album — create/rename/delete albums, upload and delete photos, waterfall and full-screen preview. */
+/** Company album — create/rename/delete albums, upload and delete photos, waterfall and full-screen preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AlbumTest {

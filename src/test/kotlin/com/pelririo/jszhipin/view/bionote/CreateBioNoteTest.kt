@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** J16: a seeker writes the CV step by step, adds photos, submits it for review and sees its review state. */
+/** A seeker writes the CV step by step, adds photos, submits it for review and sees its review state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CreateBioNoteTest {

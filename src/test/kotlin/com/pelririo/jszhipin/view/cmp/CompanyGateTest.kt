@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** G-CMP from the Mine page: no company → creation step 1, in review → step 6, approved → the target (sub-accounts). */
+/** The company gate on the Mine page: no company → creation step 1, in review → step 6, approved → the target (sub-accounts). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CompanyGateTest {

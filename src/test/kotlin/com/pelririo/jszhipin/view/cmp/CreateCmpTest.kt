@@ -29,7 +29,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J20: the boss creates the company (Step1 → Step2 → Step5 with the signature step) and sees its review state (Step6). */
+/** The boss creates the company (Step1 → Step2 → Step5 with the signature step) and sees its review state (Step6). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CreateCmpTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J42 developer tools: change driver and update phone from the service centre; reset signature and reserve order from the developer screen. */
+/** Developer tools: change driver and update phone from the service centre; reset signature and reserve order from the developer screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DevToolsTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J25: a boss invites a seeker; the seeker sees and accepts it and navigates there; the boss cancels. */
+/** A boss invites a seeker; the seeker sees and accepts it and navigates there; the boss cancels. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class InterviewTest {

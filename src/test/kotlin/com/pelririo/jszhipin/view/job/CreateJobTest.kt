@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J22: a boss posts a job through CreateJob (pickers, address, description) under the VIP rights count. */
+/** A boss posts a job through CreateJob (pickers, address, description) under the VIP rights count. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CreateJobTest {

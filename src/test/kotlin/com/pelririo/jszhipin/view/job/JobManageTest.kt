@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J23: the boss's job list — close, open and delete a job; the real-name gate on posting (G-SM). */
+/** The boss's job list — close, open and delete a job; the real-name gate on posting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class JobManageTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J7 log out (settings, select-identity, forced offline) back to login; J6 the auth-code screen. */
+/** Log out (settings, select-identity, forced offline) back to login; the auth-code screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LogoutTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J8: what MainActivity does on start through MainVM: version check, registration id, user info. */
+/** What MainActivity does on start through MainVM: version check, registration id, user info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MainScreenTest {

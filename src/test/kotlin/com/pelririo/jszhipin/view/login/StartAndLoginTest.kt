@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J1 launch and privacy consent, J2 SMS login, J4 choosing an identity: from the launcher against the stub server. */
+/** Launch and privacy consent, SMS login, choosing an identity: from the launcher against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class StartAndLoginTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J38: a JPush custom message is stored and counted, the message lists show the server's message, a tap opens its page. */
+/** A JPush custom message is stored and counted, the message lists show the server's message, a tap opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PushMessageTest {

@@ -30,7 +30,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J42: a driver picks a waybill order by his ID card number, files a claim with a picture, then reads the handled result. */
+/** A driver picks a waybill order by his ID card number, files a claim with a picture, then reads the handled result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ServiceCenterTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J39 about us and the developer screen that sets the API host; J41 help and customer service on the Me page. */
+/** About us and the developer screen that sets the API host; help and customer service on the Me page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AboutAndHelpTest {

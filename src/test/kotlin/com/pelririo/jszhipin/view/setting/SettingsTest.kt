@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J36, J37, J40: the settings screen, the notification switches and cancelling the account. */
+/** The settings screen, the notification switches and cancelling the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SettingsTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J35: the shield settings lists — shielded jobs and seekers are listed and released; the chat blacklist. */
+/** The shield settings lists — shielded jobs and seekers are listed and released; the chat blacklist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ShieldListsTest {

@@ -30,7 +30,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J28: the face check (a page whose URL the server gives), then the company authorisation letter; the detail page. */
+/** The face check (a page whose URL the server gives), then the company authorisation letter; the detail page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SmAuthTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J32: the older bank-card wallet screens through WalletRepository: recharge, bills, bank search, WeChat bill. */
+/** The older bank-card wallet screens through WalletRepository: recharge, bills, bank search, WeChat bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BankWalletTest {

@@ -23,7 +23,7 @@ import android.os.Looper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J29: the VIP centre, buying a plan (WeChat/Alipay stand-ins answer unpaid; 娱豆 pays), rights use and records. */
+/** The VIP centre, buying a plan (WeChat/Alipay stand-ins answer unpaid; 娱豆 pays), rights use and records. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class VipPurchaseTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J30/J31: the 娱豆 wallet, binding a payout account, the bean bill, and withdrawing with its checks. */
+/** The 娱豆 wallet, binding a payout account, the bean bill, and withdrawing with its checks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WalletWithdrawalTest {

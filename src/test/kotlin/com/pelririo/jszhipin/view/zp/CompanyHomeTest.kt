@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: a seeker opens a company's home page: its facts, its open jobs and its public album. */
+/** A seeker opens a company's home page: its facts, its open jobs and its public album. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CompanyHomeTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J9/J10: the home feed of both sides (region and sort choices, paging, gates) and the discover tab. */
+/** The home feed of both sides (region and sort choices, paging, gates) and the discover tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeFeedTest {

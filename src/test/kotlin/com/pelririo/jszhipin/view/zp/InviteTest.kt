@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J33: a friend enters the inviter's referral code; the inviter sees the count, the reward and the list. */
+/** A friend enters the inviter's referral code; the inviter sees the count, the reward and the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class InviteTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12: a seeker's job detail — view record, collect, CV delivery, first chat, share, report, shield, map. */
+/** A seeker's job detail — view record, collect, CV delivery, first chat, share, report, shield, map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class JobDetailTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J11: search for jobs and companies (seeker) and for seekers (boss), its sort, kept term and gates. */
+/** Search for jobs and companies (seeker) and for seekers (boss), its sort, kept term and gates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SearchTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J13: a boss's seeker detail — view record, collect, chat and phone under the VIP rights, interview invite. */
+/** A boss's seeker detail — view record, collect, chat and phone under the VIP rights, interview invite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SeekerDetailTest {

@@ -25,7 +25,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J21: the boss changes name and avatar on the profile screen; an approved company stays approved. */
+/** The boss changes name and avatar on the profile screen; an approved company stays approved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CmpUserInfoTest {

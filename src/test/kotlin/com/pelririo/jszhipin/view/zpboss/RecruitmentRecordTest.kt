@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J26: the boss's recruiting records (contacted / CVs received / interviews), favourites and who watched me. */
+/** The boss's recruiting records (contacted / CVs received / interviews), favourites and who watched me. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RecruitmentRecordTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J27: the admin of an approved company lists, adds (VIP gate), deletes sub-accounts and changes the admin phone. */
+/** The admin of an approved company lists, adds (VIP gate), deletes sub-accounts and changes the admin phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SonAccountTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the seeker adds a job intention, then deletes one; a deleted intention stays gone. */
+/** The seeker adds a job intention, then deletes one; a deleted intention stays gone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class JobWantTest {

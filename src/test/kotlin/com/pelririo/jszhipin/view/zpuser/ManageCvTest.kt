@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J17: the seeker's CV hub, editing the profile, the work experience and the photos; the boss sees the saved CV. */
+/** The seeker's CV hub, editing the profile, the work experience and the photos; the boss sees the saved CV. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ManageCvTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J19: the seeker's records (chats, CVs sent, interviews), favourites and who looked at the CV. */
+/** The seeker's records (chats, CVs sent, interviews), favourites and who looked at the CV. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SeekerRecordsTest {
