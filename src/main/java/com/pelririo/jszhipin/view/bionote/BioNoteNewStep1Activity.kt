@@ -10,6 +10,13 @@ import com.android.basecore.util.onClick
 import com.android.basecore.view.BaseBindingActivity
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.BasicDataProxy
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.AGE_START
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.HEIGHT_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.HEIGHT_START
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WEIGHT_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WEIGHT_START
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_START
 import com.pelririo.jszhipin.databinding.ActivityZpBioNoteNewStep1Binding
 import com.pelririo.jszhipin.entity.SeekersEntity
 import com.pelririo.jszhipin.util.CityUtil
@@ -131,7 +138,7 @@ class BioNoteNewStep1Activity : Hilt_BioNoteNewStep1Activity<ActivityZpBioNoteNe
         // The latest selectable birthday is 31 December of the year 18 years before the current
         // one. In 2030 that is 31 December 2012, while the earliest date is left open.
         val maxBirthCalendar = Calendar.getInstance().apply {
-            set(Calendar.YEAR, get(Calendar.YEAR) - 18)
+            set(Calendar.YEAR, get(Calendar.YEAR) - AGE_START)
             set(Calendar.MONTH, Calendar.DECEMBER)
             set(Calendar.DAY_OF_MONTH, 31)
         }
@@ -168,9 +175,9 @@ class BioNoteNewStep1Activity : Hilt_BioNoteNewStep1Activity<ActivityZpBioNoteNe
         val heightList = mutableListOf<String>()
         // There are 51 heights (150–200 cm) and 61 weights (40–100 kg), and picker indices map
         // straight into these lists.
-        for (i in 150..200) heightList.add("${i}cm")
+        for (i in HEIGHT_START..HEIGHT_END) heightList.add("${i}cm")
         val weightList = mutableListOf<String>()
-        for (i in 40..100) weightList.add("${i}kg")
+        for (i in WEIGHT_START..WEIGHT_END) weightList.add("${i}kg")
         mHWPicker = RangePicker(this).apply {
             setTitle("请选择身高体重")
             setRangeData(heightList, weightList)
@@ -183,7 +190,7 @@ class BioNoteNewStep1Activity : Hilt_BioNoteNewStep1Activity<ActivityZpBioNoteNe
 
         // Index 0 is "无经验" and index i is "i年", so the picked position equals the number of years.
         val workYearList = mutableListOf<String>("无经验")
-        for (i in 1..20) workYearList.add("${i}年")
+        for (i in WORK_YEAR_START..WORK_YEAR_END) workYearList.add("${i}年")
         mWorkYearPicker = TextPicker(this).apply {
             setTitle("请选择工作年限")
             setDataSource(workYearList)

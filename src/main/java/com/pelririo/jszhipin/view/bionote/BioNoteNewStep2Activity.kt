@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.basecore.util.onClick
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.BasicDataProxy
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_START
 import com.pelririo.jszhipin.databinding.ActivityZpBioNoteNewStep2Binding
 import com.pelririo.jszhipin.entity.SeekersEntity
 import com.pelririo.jszhipin.util.calculateYearsManually
@@ -103,7 +105,7 @@ class BioNoteNewStep2Activity : Hilt_BioNoteNewStep2Activity<ActivityZpBioNoteNe
         list.add("无经验")
         // Index equals years of experience: position 0 is no experience, positions 1 to 20 are 1
         // to 20 years, 21 entries in all.
-        for (i in 1..20) {  //1-20年
+        for (i in WORK_YEAR_START..WORK_YEAR_END) {  //1-20年
             list.add(i.toString() + "年")
         }
         mWorkYearPicker = TextPicker(this@BioNoteNewStep2Activity).apply {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.android.basecore.util.onClick
 import com.pelririo.jszhipin.app.BasicDataProxy
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_START
 import com.pelririo.jszhipin.databinding.ActivityZpBioNoteNewStep3Binding
 import com.pelririo.jszhipin.entity.CityEntity
 import com.pelririo.jszhipin.entity.JobTitleEntity
@@ -114,7 +116,7 @@ class BioNoteNewStep3Activity : Hilt_BioNoteNewStep3Activity<ActivityZpBioNoteNe
         }
         // Builds "1K".."50K", so picker index i stands for i+1 thousand per month.
         val moneys = ArrayList<String>().apply {
-            for (i in 1..50) {
+            for (i in SALARY_START..SALARY_END) {
                 add("${i}K")
             }
         }

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.android.basecore.util.onClick
 import com.pelririo.jszhipin.app.BasicDataProxy
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_START
 import com.pelririo.jszhipin.databinding.ActivityZpBioNoteNewStep4Binding
 import com.pelririo.jszhipin.entity.CityEntity
 import com.pelririo.jszhipin.entity.JobTitleEntity
@@ -136,7 +138,7 @@ class BioNoteNewStep4Activity : Hilt_BioNoteNewStep4Activity<ActivityZpBioNoteNe
 
         val moneyList = ArrayList<String>()
         // There are 50 labels, "1K" to "50K", so index i stands for i + 1 thousand.
-        for(i in 1..50){
+        for(i in SALARY_START..SALARY_END){
             moneyList.add( "${i}K")
         }
 

@@ -11,6 +11,8 @@ import com.pelririo.jszhipin.util.CityUtil
 import com.pelririo.jszhipin.util.isNotEmptyy
 import com.github.valnolin.picker.text.RangePicker
 import com.github.valnolin.picker.text.TextPicker
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.AGE_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.AGE_START
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -106,9 +108,8 @@ class CreateJobCommonActivity : Hilt_CreateJobCommonActivity<ActivityZpCreateJob
 
         val ageList = mutableListOf<String>()
         ageList.add("不限")
-        // `until` excludes 71, so ages run from 18 to 70. That gives list indices 1..53 after
-        // "不限".
-        for (i in 18 until 71) {
+        // Ages run from 18 to 70. That gives list indices 1..53 after "不限".
+        for (i in AGE_START..AGE_END) {
             ageList.add("${i}岁")
         }
         mAgePicker = RangePicker(this).also {

@@ -8,6 +8,10 @@ import com.android.basecore.util.onClick
 import com.android.basecore.widget.SimpleBottomDialog
 import com.pelririo.jszhipin.app.BasicDataProxy
 import com.pelririo.jszhipin.app.MsgNoticeConfig
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_START
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_START
 import com.pelririo.jszhipin.databinding.ActivityZpJobAddStep2Binding
 import com.pelririo.jszhipin.entity.JobPositionEntity
 import com.pelririo.jszhipin.entity.MapPickEntity
@@ -87,7 +91,7 @@ class CreateJobStep2Activity : Hilt_CreateJobStep2Activity<ActivityZpJobAddStep2
         yearList.add("不限")
         // Index i holds "i年" for i in 1..20, so the list index equals the number of years; index 0
         // is "不限".
-        for (i in 1 until 21) {
+        for (i in WORK_YEAR_START..WORK_YEAR_END) {
             yearList.add("${i}年")
         }
 
@@ -113,7 +117,7 @@ class CreateJobStep2Activity : Hilt_CreateJobStep2Activity<ActivityZpJobAddStep2
         val moneyList = ArrayList<String>()
         moneyList.add("面议")
         // Index i holds "iK" for i in 1..50; index 0 is "面议".
-        for (i in 1 until 51) {
+        for (i in SALARY_START..SALARY_END) {
             moneyList.add("${i}K")
         }
         mMoneyPicker = RangePicker(this).apply {

@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.android.basecore.util.onClick
 import com.android.basecore.view.BaseBindingActivity
 import com.pelririo.jszhipin.app.BasicDataProxy
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.SALARY_START
 import com.pelririo.jszhipin.databinding.ActivityZpJobWantAddBinding
 import com.pelririo.jszhipin.entity.CityEntity
 import com.pelririo.jszhipin.entity.JobTitleEntity
@@ -133,7 +135,7 @@ class JobWantAddActivity: Hilt_JobWantAddActivity<ActivityZpJobWantAddBinding>()
 
         var salaryRanges = ArrayList<String>()
         // Builds "1K" to "50K"; index 0 is "1K".
-        for (i in 1..50){
+        for (i in SALARY_START..SALARY_END){
             salaryRanges.add(i.toString()+"K")
         }
         mMoneyPicker = RangePicker(this)

@@ -11,6 +11,7 @@ import com.android.basecore.widget.SimpleBottomDialog
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.BasicDataProxy
 import com.pelririo.jszhipin.app.DataDictionaryConfig
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.JOB_INTENTIONS_MAX
 import com.pelririo.jszhipin.databinding.ActivityZpJobWantManageBinding
 import com.pelririo.jszhipin.entity.SeekerIntentionEntity
 import com.pelririo.jszhipin.util.getListData
@@ -122,7 +123,7 @@ class JobWantManageActivity : Hilt_JobWantManageActivity<ActivityZpJobWantManage
         }
         mBinding.tvAdd.onClick {
             // At most three intentions are allowed, matching the "n/3" counter drawn in updateUI.
-            if (mDataSource.size < 3) {
+            if (mDataSource.size < JOB_INTENTIONS_MAX) {
                 mLauncher.launch(Intent(this, JobWantAddActivity::class.java))
             } else {
                 showToast("最多可添加3个求职意向")
@@ -164,7 +165,7 @@ class JobWantManageActivity : Hilt_JobWantManageActivity<ActivityZpJobWantManage
             mBinding.llContent.addView(item)
         }
         // An empty list shows no counter rather than "0/3".
-        mBinding.tvNum.text = if (mDataSource.isEmpty()) "" else "${mDataSource.size}/3"
+        mBinding.tvNum.text = if (mDataSource.isEmpty()) "" else "${mDataSource.size}/$JOB_INTENTIONS_MAX"
         val status = BasicDataProxy.currentSeekersInfo?.seekersStatus ?: ""
         mBinding.tvStatus.text = DataDictionaryConfig.getSeekerStatus(status)
     }

@@ -10,6 +10,13 @@ import com.android.basecore.widget.BottomItemsDialog
 import com.android.basecore.widget.SimpleBottomDialog
 import com.pelririo.jszhipin.app.BasicDataProxy
 import com.pelririo.jszhipin.app.MsgNoticeConfig
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.AGE_START
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.HEIGHT_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.HEIGHT_START
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WEIGHT_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WEIGHT_START
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_END
+import com.pelririo.jszhipin.app.PositionNormalDataConfig.WORK_YEAR_START
 import com.pelririo.jszhipin.databinding.ActivityZpUserInfoBinding
 import com.pelririo.jszhipin.entity.SeekersEntity
 import com.pelririo.jszhipin.util.CityUtil
@@ -106,7 +113,7 @@ class UserInfoActivity: Hilt_UserInfoActivity<ActivityZpUserInfoBinding>() {
 
         val workYearArray = arrayListOf<String>().apply {
             add("无经验")
-            for(i in 1..20) add("${i}年")
+            for(i in WORK_YEAR_START..WORK_YEAR_END) add("${i}年")
         }
         mWorkYearPicker = TextPicker(this).apply {
             setTitle("请选择工作年限")
@@ -130,7 +137,7 @@ class UserInfoActivity: Hilt_UserInfoActivity<ActivityZpUserInfoBinding>() {
         // This is the latest birthday allowed: 31 December of the year 18 years before now. Anyone
         // born in that calendar year is selectable even before turning 18.
         val currentDate: Calendar = Calendar.getInstance().apply {
-            set(Calendar.YEAR, get(Calendar.YEAR) - 18) // 设置为18年前
+            set(Calendar.YEAR, get(Calendar.YEAR) - AGE_START) // 设置为18年前
             set(Calendar.MONTH, 11)
             set(Calendar.DAY_OF_MONTH, 31)
         }
@@ -173,9 +180,9 @@ class UserInfoActivity: Hilt_UserInfoActivity<ActivityZpUserInfoBinding>() {
         val heightArray = arrayListOf<String>()
         // 51 heights (150–200) and 61 weights (40–100); the index picked maps directly to these
         // lists.
-        for(i in 150..200) heightArray.add("${i}cm")
+        for(i in HEIGHT_START..HEIGHT_END) heightArray.add("${i}cm")
         val weightArray = arrayListOf<String>()
-        for(i in 40..100) weightArray.add("${i}kg")
+        for(i in WEIGHT_START..WEIGHT_END) weightArray.add("${i}kg")
 
         mHWPicker = RangePicker(this).apply {
             setTitle("请选择身高体重")
