@@ -29,7 +29,7 @@ class AccusationAddVM @Inject constructor(
         try {
             loadingLD.postValue(true)
             // Collects file URLs in list order; blank paths add nothing.
-            val stringBuilder = mutableListOf<String>()
+            val fileUrlList = mutableListOf<String>()
             list?.also {
                 if (it.isNotEmpty()) {
                     for (i in it.indices) {
@@ -37,7 +37,7 @@ class AccusationAddVM @Inject constructor(
                         if (path.isNotEmptyy()) {
                             // Remote files are kept as they are, local ones are uploaded first
                             if (path.startsWith("http")) {
-                                stringBuilder.add(path)
+                                fileUrlList.add(path)
                                 continue
                             }
                             val multipartBodyPart = path.convertApiMultipartBody()
@@ -45,7 +45,7 @@ class AccusationAddVM @Inject constructor(
                             // A failed upload aborts the submission, so the report is never
                             // sent without its files.
                             if (rspUpload.isSuccess() && rspUpload.data != null) {
-                                stringBuilder.add(rspUpload.data!!.url)
+                                fileUrlList.add(rspUpload.data!!.url)
                             } else {
                                 throw IllegalStateException("File upload failed")
                             }
@@ -58,7 +58,7 @@ class AccusationAddVM @Inject constructor(
             rspAccusationAddLD.postValue(
                 apiService.apiAddAccusation(
                     associationId, reportType, reportReason, remark,
-                    stringBuilder.joinToString(",")
+                    fileUrlList.joinToString(",")
                 )
             )
         } catch (e: Throwable) {

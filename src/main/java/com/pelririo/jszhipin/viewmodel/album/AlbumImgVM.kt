@@ -63,17 +63,17 @@ class AlbumImgVM @Inject constructor(
                 actionLoadingLD.postValue(true)
                 var photoUrlList = mutableListOf<String>()
                 // A null or empty list still sends the add request, with an empty photoUrlList.
-                list?.takeIf { it.isNotEmpty() }?.let { selectAblums ->
-                    for (i in selectAblums.indices) {
-                        if (selectAblums[i].realPath.isNotEmptyy()) {
+                list?.takeIf { it.isNotEmpty() }?.let { selectAlbums ->
+                    for (i in selectAlbums.indices) {
+                        if (selectAlbums[i].realPath.isNotEmptyy()) {
                             // Paths starting with "http" are kept as they are; any other path is
                             // uploaded first and its returned url is used instead.
-                            if (selectAblums[i].realPath.startsWith("http")) {
-                                photoUrlList.add(selectAblums[i].realPath)
+                            if (selectAlbums[i].realPath.startsWith("http")) {
+                                photoUrlList.add(selectAlbums[i].realPath)
                             } else {
                                 // 上传本地图片
                                 val response = apiService.uploadFile(
-                                    selectAblums[i].realPath
+                                    selectAlbums[i].realPath
                                         .convertApiMultipartBody()
                                 )
                                 // A failed upload stops the save; the error is posted by the catch
