@@ -63,8 +63,7 @@ object IflytekTtsAPI {
         if (mSpeechSynthesizer != null){
             // 设置参数
             resetParam();
-            val listener = null
-            mSpeechSynthesizer!!.startSpeaking(voiceTxt, listener);
+            mSpeechSynthesizer!!.startSpeaking(voiceTxt, null);
         }
     }
     fun releaseAll(){
