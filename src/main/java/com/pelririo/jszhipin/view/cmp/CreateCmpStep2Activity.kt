@@ -64,7 +64,7 @@ class CreateCmpStep2Activity : Hilt_CreateCmpStep2Activity<ActivityZpCreateCmpSt
         mViewModel.rspDictDataStaffSizeLD.observe(this){
             if (it.isSuccess()){
                 mPickerDataStaffSize.clear()
-                mPickerDataStaffSize.addAll(it.getListData())
+                mPickerDataStaffSize.addAll(it.getListData().filter { item->item.dictLabel.isNotEmptyy() })
                 // Each successful response replaces the whole list, and entries with an empty
                 // dictLabel are left out of the picker's labels.
                 mStaffSizePicker.setDataSource(mPickerDataStaffSize.filter { item->item.dictLabel.isNotEmptyy() }.map { item-> item.dictLabel!! })
@@ -75,7 +75,7 @@ class CreateCmpStep2Activity : Hilt_CreateCmpStep2Activity<ActivityZpCreateCmpSt
         mViewModel.rspDictDataStoreAreaLD.observe(this){
             if (it.isSuccess()){
                 mPickerDataStoreArea.clear()
-                mPickerDataStoreArea.addAll(it.getListData())
+                mPickerDataStoreArea.addAll(it.getListData().filter { item->item.dictLabel.isNotEmptyy() })
                 mStoreAreaPicker.setDataSource(mPickerDataStoreArea.filter { item->item.dictLabel.isNotEmptyy() }.map { item-> item.dictLabel!! })
             }
         }
@@ -117,14 +117,14 @@ class CreateCmpStep2Activity : Hilt_CreateCmpStep2Activity<ActivityZpCreateCmpSt
         mStaffSizePicker = TextPicker(this).apply {
             setTitle("请选择人员规模")
             setOnItemPickedListener { index ->
-                mBinding.tfvStaffSize.setFormValue(mPickerDataStaffSize.filter { item->item.dictLabel.isNotEmptyy() }[index].dictLabel)
+                mBinding.tfvStaffSize.setFormValue(mPickerDataStaffSize[index].dictLabel)
             }
         }
         // 门店面积Picker
         mStoreAreaPicker = TextPicker(this).apply {
             setTitle("请选择门店面积")
             setOnItemPickedListener { index ->
-                mBinding.tfvStoreArea.setFormValue(mPickerDataStoreArea.filter { item->item.dictLabel.isNotEmptyy() }[index].dictLabel)
+                mBinding.tfvStoreArea.setFormValue(mPickerDataStoreArea[index].dictLabel)
             }
         }
 

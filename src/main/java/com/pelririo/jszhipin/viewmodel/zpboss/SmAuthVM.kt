@@ -135,12 +135,10 @@ class SmAuthVM @Inject constructor(
                                     throw IllegalStateException("File upload failed")
                                 }
                                 uploadRsp.data?.apply {
-                                    if (uploadRsp.isSuccess && this.url.isNotEmptyy()) {
-                                        authorizationUrlList.add(this.url)
-                                        // Saves the uploaded address on the item so the next call
-                                        // takes the netUrl branch instead of uploading again.
-                                        item.netUrl = this.url
-                                    }
+                                    authorizationUrlList.add(this.url)
+                                    // Saves the uploaded address on the item so the next call
+                                    // takes the netUrl branch instead of uploading again.
+                                    item.netUrl = this.url
                                 }
                             }
                         }
