@@ -247,7 +247,7 @@ private fun StubServer.loginResult(u: Rec): Map<String, Any?> {
         "token" to token,
         "loginUser" to linkedMapOf("dbUser" to pub(u)),
         "authType" to null,
-        "timUserSig" to null,
+        "timUserSig" to GenerateTestUserSig.genTestUserSig(str(u["userId"])),
         "company" to companyOfUser(u)?.let { companyOut(it) },
         "jobSeekers" to seekerOfUser(u)?.let { seekerOut(it) },
         "appealType" to null,

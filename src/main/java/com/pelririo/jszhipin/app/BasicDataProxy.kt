@@ -214,6 +214,19 @@ object BasicDataProxy {
     }
 
     /**
+     * 保存服务端签发的腾讯云 IM 登录签名（UserSig）
+     * @param userSig 登录返回的 timUserSig
+     */
+    fun saveTimUserSig(userSig: String?) {
+        MMKVManager.save("MMKV_KEY_TIM_USER_SIG_STRING", userSig ?: "")
+    }
+
+    /**
+     * 获取服务端签发的腾讯云 IM 登录签名，没有时为 ""
+     */
+    fun getTimUserSig(): String = MMKVManager.query("MMKV_KEY_TIM_USER_SIG_STRING") ?: ""
+
+    /**
      * 登录成功处理
      * @param userEntity 登录成功返回信息
      * @return true:登录成功, false:登录失败
@@ -342,6 +355,7 @@ object BasicDataProxy {
         MMKVManager.remove("MMKV_KEY_COMPANY_ENTITY")
         MMKVManager.remove("MMKV_KEY_SEEKERS_ENTITY")
         MMKVManager.remove("MMKV_KEY_API_ACCESS_TOKEN_TEMP_STRING")
+        MMKVManager.remove("MMKV_KEY_TIM_USER_SIG_STRING")
         // Only some settings keys are removed, and the in-memory flags keep their values until the
         // next process start, when init writes back the defaults for the removed keys. The API
         // host, system alert, suggest, multi-login, foreground notification and

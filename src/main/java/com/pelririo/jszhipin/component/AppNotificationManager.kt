@@ -353,7 +353,7 @@ object AppNotificationManager {
     }
 
     /**
-     * 描述：判断一个渠道组是否被屏蔽
+     * 描述：判断一个渠道组是否开启（未被屏蔽）
      *
      * @param context        Context
      * @param channelGroupId 渠道组ID
@@ -363,7 +363,7 @@ object AppNotificationManager {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         val notificationChannelGroup: NotificationChannelGroup? =
             notificationManagerCompat.getNotificationChannelGroup(channelGroupId)
-        return null != notificationChannelGroup && notificationChannelGroup.isBlocked
+        return null != notificationChannelGroup && !notificationChannelGroup.isBlocked
     }
 
     /**

@@ -38,6 +38,7 @@ class StubServerRule : ExternalResource() {
         val data = gson.fromJson(gson.toJson(rsp["data"]), LoginResult::class.java)
         BasicDataProxy.saveTempAccessToken(data.token!!)
         BasicDataProxy.loginSuccess(data.loginUser!!.dbUser)
+        BasicDataProxy.saveTimUserSig(data.timUserSig)
         data.company?.let { BasicDataProxy.updateCompanyInfo(it) }
         data.jobSeekers?.let { BasicDataProxy.updateSeekersInfo(it) }
         BasicDataProxy.updateAppCurrentMode(mode)

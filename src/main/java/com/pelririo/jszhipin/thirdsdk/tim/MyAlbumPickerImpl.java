@@ -35,7 +35,7 @@ public class MyAlbumPickerImpl extends IAlbumPicker {
                         // On cancel, or on any result without data, the listener is never
                         // notified.
                         if (result.getData() != null) {
-                            listener.onOriginalMediaPicked(null);
+                            listener.onOriginalMediaPicked(result.getData().getData());
                         }
                     }
                 });

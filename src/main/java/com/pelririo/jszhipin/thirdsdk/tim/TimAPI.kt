@@ -4,7 +4,6 @@ import android.content.Context
 import com.android.basecore.util.printErr
 import com.pelririo.jszhipin.app.BasicDataProxy
 import com.pelririo.jszhipin.event.OnLogoutEvent
-import com.pelririo.jszhipin.util.GenerateTestUserSig
 import com.pelririo.jszhipin.util.isEmptyy
 import com.pelririo.jszhipin.util.isNotEmptyy
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -23,7 +22,7 @@ object TimAPI {
     fun imLogin(context: Context,userId:String?){
         printErr("TimAPI imLogin userId = ${userId}")
         if (isNotEmptyy(userId))
-        TUILogin.login(context,SDK_APP_ID, userId, GenerateTestUserSig.genTestUserSig(userId!!), object : TUICallback() {
+        TUILogin.login(context,SDK_APP_ID, userId, BasicDataProxy.getTimUserSig(), object : TUICallback() {
             override fun onSuccess() {
                 printErr("TimAPI imLogin onSuccess")
                 TUILogin.addLoginListener(mTUILoginListener)// 设置登录状态监听回调

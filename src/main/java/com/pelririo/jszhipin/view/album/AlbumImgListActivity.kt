@@ -11,6 +11,7 @@ import com.pelririo.jszhipin.app.MsgNoticeConfig
 import com.pelririo.jszhipin.databinding.ActivityZpAlbumImgListBinding
 import com.pelririo.jszhipin.util.PermissionUtil
 import com.pelririo.jszhipin.util.getListData
+import com.pelririo.jszhipin.util.isNotEmptyy
 import com.pelririo.jszhipin.viewmodel.album.AlbumImgVM
 import com.pelririo.jszhipin.widget.form.entity.FormFileEntity
 import com.pelririo.jszhipin.widget.form.entity.SelectType
@@ -127,6 +128,13 @@ class AlbumImgListActivity : Hilt_AlbumImgListActivity<ActivityZpAlbumImgListBin
             // to removeImgAtPosition.
             if (mCurrentDelPhotoPosition >= formValue.size) {
                 showToast("删除失败")
+                return
+            }
+            // A photo already saved to the album is deleted on the server; the delete response
+            // removes it from the form and clears the pending index.
+            val photo = formValue[mCurrentDelPhotoPosition]
+            if (photo.netUrl.isNotEmptyy()) {
+                mViewModel.reqDelCompanyAlbumPhoto(photo.id ?: "")
                 return
             }
             mBinding.sifImage.removeImgAtPosition(mCurrentDelPhotoPosition)

@@ -69,10 +69,14 @@ class AlbumPrevWaterfallActivity : Hilt_AlbumPrevWaterfallActivity<ActivityZpCmp
             val list = it.getListData()
             // An empty response leaves the content list untouched and is not cached.
             if (list.isNotEmpty()) {
-                mCmpAlbumContentList.clear()
-                mCmpAlbumContentList.addAll(list)
-                // The cache key is whichever album is selected when the response arrives.
-                mCmpAlbumContentMap[mCurrentSelectedAlbumId] = list
+                // The photos are cached under the album they belong to, and shown only while that
+                // album is still selected, so a late answer for an album left meanwhile is kept aside.
+                val albumId = list[0].albumId ?: mCurrentSelectedAlbumId
+                if (albumId == mCurrentSelectedAlbumId) {
+                    mCmpAlbumContentList.clear()
+                    mCmpAlbumContentList.addAll(list)
+                }
+                mCmpAlbumContentMap[albumId] = list
             }
             mCmpAlbumContentAdapter.notifyDataSetChanged()
         })

@@ -202,6 +202,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             showToast("登录失败")
             return
         }
+        BasicDataProxy.saveTimUserSig(data.timUserSig)
         if (data.company != null) {
             BasicDataProxy.updateCompanyInfo(data.company)
         }

@@ -14,6 +14,7 @@ import com.pelririo.jszhipin.viewadapter.zp.InviteListAdapter
 import com.pelririo.jszhipin.viewmodel.zp.InviteListVM
 import com.pelririo.jszhipin.widget.type.TabEntity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
@@ -27,6 +28,11 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
     private val mDataSource: MutableList<InviteEntity> = mutableListOf()
     private lateinit var mAdapter: InviteListAdapter
     private var mCurrentQueryType: Int = 1
+    /**
+     * The list request in flight; a refresh cancels it, so a late load-more answer is not taken as
+     * the refreshed first page.
+     */
+    private var mLoadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +49,8 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
         }
 
         mViewModel.rspGetInvitationLD.observe(this) {
-            // mCurrentPageNum is read when the response arrives, so a refresh or load-more made in
-            // between changes which page this data is treated as.
+            // mCurrentPageNum is read when the response arrives; a refresh cancels the request in
+            // flight, so only its own first page arrives after it.
             quickSetNewData(mCurrentPageNum, 20, it.getPagingList(), mDataSource, mAdapter)
             mBinding.evEmpty.setVisible(mDataSource.isEmpty())
         }
@@ -80,7 +86,8 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
         mCurrentPageNum = 1
         // With no logged-in user the request still goes out, with an empty code.
         val userId = BasicDataProxy.currentUserInfo?.suggestCode ?: ""
-        mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
+        mLoadJob?.cancel()
+        mLoadJob = mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
@@ -88,7 +95,7 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
         // that page next time.
         mCurrentPageNum++
         val userId = BasicDataProxy.currentUserInfo?.suggestCode ?: ""
-        mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
+        mLoadJob = mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
     }
 
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
 import com.pelririo.jszhipin.app.App
+import com.pelririo.jszhipin.app.BasicDataProxy
+import com.pelririo.jszhipin.stubserver.GenerateTestUserSig
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
@@ -37,6 +39,7 @@ class CustomJobWantChatTest {
     @Test
     fun jobCardSentToAChatIsListedInThatChat() {
         val app = RuntimeEnvironment.getApplication()
+        BasicDataProxy.saveTimUserSig(GenerateTestUserSig.genTestUserSig("boss-7")) // as the server signs it at login
         TimAPI.imLogin(app, "boss-7")
         assertTrue(TimAPI.isUserLogined())
 
@@ -59,6 +62,7 @@ class CustomJobWantChatTest {
 
         // the seeker, logged in, has the chat with the boss and one unread message in it
         TimAPI.imLogout()
+        BasicDataProxy.saveTimUserSig(GenerateTestUserSig.genTestUserSig("seeker-7"))
         TimAPI.imLogin(app, "seeker-7")
         var result: V2TIMConversationResult? = null
         V2TIMManager.getConversationManager().getConversationList(0L, 100, object : V2TIMValueCallback<V2TIMConversationResult> {

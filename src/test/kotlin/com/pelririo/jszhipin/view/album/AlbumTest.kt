@@ -106,7 +106,10 @@ class AlbumTest {
         stub.waitFor { del.mBinding.sifImage.getFormValue().size == 1 }
         item(del.mBinding.sifImage.findViewById(R.id.sifv_rv_content), 0).findViewById<View>(R.id.fii_iv_del).performClick()
         dialog().findViewById<View>(com.android.basecore.R.id.sbd_tv_positive).performClick()
-        assertEquals(0, del.mBinding.sifImage.getFormValue().size)
+        stub.waitFor { del.mBinding.sifImage.getFormValue().isEmpty() }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        // a photo already in the album is deleted on the server at once, not only from the form
+        assertEquals(0, photos(albumId).size)
         save(del)
         assertEquals(0, photos(albumId).size)
 
@@ -128,6 +131,7 @@ class AlbumTest {
         stub.server.request("/jobCompanyPhotos/addCompanyPhotos", token, mapOf("albumName" to "后厨", "photoUrlList" to listOf(photo, photo)))
         val comId = stub.server.request("/loginManager/getUserInfo", token, mapOf("type" to "2"))
             .let { ((it["data"] as Map<*, *>)["companyInfo"] as Map<*, *>)["comId"].toString() }
+        stub.server.request("/jobCompanyPhotos/addCompanyPhotos", token, mapOf("albumName" to "门店", "photoUrlList" to listOf(photo)))
         val w = Robolectric.buildActivity(AlbumPrevWaterfallActivity::class.java, Intent().putExtra("comId", comId)).setup().get()
         stub.waitFor { w.mBinding.rvContent.adapter!!.itemCount == 2 }
         item(w.mBinding.rvContent, 1).findViewById<View>(R.id.fl_content).performClick()
@@ -136,5 +140,14 @@ class AlbumTest {
         val f = Robolectric.buildActivity(AlbumPrevFullScreenActivity::class.java, full).setup().get()
         assertEquals(1, f.mBinding.vpPager2.currentItem)
         assertEquals(2, f.mBinding.vpPager2.adapter!!.itemCount)
+
+        // the first album is chosen again before the second album's photos arrive: they stay with their own album
+        item(w.mBinding.rvMenu, 1).findViewById<View>(R.id.fl_content).performClick()
+        Thread.sleep(300)
+        item(w.mBinding.rvMenu, 0).findViewById<View>(R.id.fl_content).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, w.mBinding.rvContent.adapter!!.itemCount)
+        item(w.mBinding.rvMenu, 1).findViewById<View>(R.id.fl_content).performClick()
+        stub.waitFor { w.mBinding.rvContent.adapter!!.itemCount == 1 }
     }
 }

@@ -12,6 +12,7 @@ import com.pelririo.jszhipin.app.App
 import com.pelririo.jszhipin.app.BasicDataProxy
 import com.pelririo.jszhipin.component.MMKVManager
 import com.pelririo.jszhipin.testing.StubServerRule
+import com.pelririo.jszhipin.thirdsdk.tim.TimAPI
 import com.pelririo.jszhipin.view.MainActivity
 import com.pelririo.jszhipin.view.web.FullWebActivity
 import com.pelririo.jszhipin.view.zp.SelectIdentityActivity
@@ -130,6 +131,9 @@ class StartAndLoginTest {
         assertEquals(phone, BasicDataProxy.getCurrentUserInfo()!!.phone)
         assertEquals(SelectIdentityActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertTrue(login.isFinishing)
+        // The identity screen signs in to the IM with the signature the server gave at login.
+        Robolectric.buildActivity(SelectIdentityActivity::class.java).setup()
+        assertTrue(TimAPI.isUserLogined())
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.pelririo.jszhipin.view.zp
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.basecore.quickadapter.BaseQuickAdapter
 import com.pelririo.jszhipin.R
 import com.pelririo.jszhipin.app.App
@@ -63,6 +65,18 @@ class InviteTest {
         val adapter = list.mBinding.rvContent.adapter as BaseQuickAdapter<*, *>
         stub.waitFor { adapter.data.isNotEmpty() }
         assertEquals("李四", (adapter.data.single() as InviteEntity).seekersName)
+
+        // a pull to refresh while the next page is loading: that page's late answer is not taken as the first page
+        val shown = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown.add(adapter.data.size) }
+        })
+        list.onLoadMoreRequested()
+        Thread.sleep(300)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(list.mBinding.srlRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        stub.waitFor { shown.isNotEmpty() && !list.mBinding.srlRefresh.isRefreshing }
+        assertEquals(listOf(1), shown.distinct())
     }
 
     @Test

@@ -1,19 +1,20 @@
-package com.pelririo.jszhipin.util
+package com.pelririo.jszhipin.stubserver
 
-import android.util.Base64
-import org.json.JSONObject
+import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
+import java.util.Base64
 import java.util.zip.Deflater
 
 /**
  * 腾讯云 IM 登录用的 UserSig（TLS 签名 2.0）：对用户 ID、SDKAppID、签发时间和有效期做 HMAC-SHA256，
  * 再与这些字段一起写成 JSON，zlib 压缩后做 URL 安全的 Base64。
  *
- * The code holds no secret key and its SDKAppID (TimAPI.SDK_APP_ID) is 0, so both come from
- * settings: the system properties "tim.sdkappid" and "tim.secretkey", which default to 0 and an
- * empty key. With the empty default the signature is still computed (HMAC with an empty key);
- * a real IM service would reject it until the real values are set.
+ * The stub server signs it at login and hands it to the app as LoginResult.timUserSig, so the key
+ * stays on the server. The SDKAppID and key come from the server's settings: the system properties
+ * "tim.sdkappid" and "tim.secretkey", which default to 0 and an empty key. With the empty default
+ * the signature is still computed (HMAC with an empty key); a real IM service would reject it until
+ * the real values are set.
  */
 object GenerateTestUserSig {
 
@@ -32,20 +33,19 @@ object GenerateTestUserSig {
                 "TLS.sdkappid:$SDKAPPID\n" +
                 "TLS.time:$currTime\n" +
                 "TLS.expire:$EXPIRETIME\n"
-        val sig = Base64.encodeToString(
-            hmacSha256(SECRETKEY.toByteArray(Charsets.UTF_8), content.toByteArray(Charsets.UTF_8)),
-            Base64.NO_WRAP
+        val sig = Base64.getEncoder().encodeToString(
+            hmacSha256(SECRETKEY.toByteArray(Charsets.UTF_8), content.toByteArray(Charsets.UTF_8))
         )
-        val json = JSONObject().apply {
-            put("TLS.ver", "2.0")
-            put("TLS.identifier", userId)
-            put("TLS.sdkappid", SDKAPPID)
-            put("TLS.expire", EXPIRETIME)
-            put("TLS.time", currTime)
-            put("TLS.sig", sig)
+        val json = JsonObject().apply {
+            addProperty("TLS.ver", "2.0")
+            addProperty("TLS.identifier", userId)
+            addProperty("TLS.sdkappid", SDKAPPID)
+            addProperty("TLS.expire", EXPIRETIME)
+            addProperty("TLS.time", currTime)
+            addProperty("TLS.sig", sig)
         }
         val compressed = deflate(json.toString().toByteArray(Charsets.UTF_8))
-        return Base64.encodeToString(compressed, Base64.NO_WRAP)
+        return Base64.getEncoder().encodeToString(compressed)
             .replace('+', '*')
             .replace('/', '-')
             .replace('=', '_')
