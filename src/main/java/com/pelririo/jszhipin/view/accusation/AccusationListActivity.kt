@@ -12,6 +12,7 @@ import com.pelririo.jszhipin.util.getPagingList
 import com.pelririo.jszhipin.viewadapter.accusation.AccusationListAdapter
 import com.pelririo.jszhipin.viewmodel.accusation.AccusationListVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 /**
  * 我的举报
@@ -62,10 +63,14 @@ class AccusationListActivity : Hilt_AccusationListActivity() {
 
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         // The page is reset to 1 before the request, and quickSetNewData later gets that page
         // number with the response.
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetAccusationList(mCurrentPageIndex)
     }
 
@@ -73,7 +78,7 @@ class AccusationListActivity : Hilt_AccusationListActivity() {
         // The index moves forward before the request is sent, so the response is matched to the
         // new page.
         mCurrentPageIndex++
-        mViewModel.reqGetAccusationList(mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.reqGetAccusationList(mCurrentPageIndex)
     }
 
 }

@@ -17,6 +17,7 @@ import com.pelririo.jszhipin.util.getPagingList
 import com.pelririo.jszhipin.viewadapter.service.SelectOrderAdapter
 import com.pelririo.jszhipin.viewmodel.service.SelectOrderVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class SelectOrderActivity:Hilt_SelectOrderActivity<ActivityServiceSelectOrderBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
@@ -86,10 +87,14 @@ class SelectOrderActivity:Hilt_SelectOrderActivity<ActivityServiceSelectOrderBin
         }
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested(){
         mCurrentPageNum = 1
         // With no current user, no request is made.
         if (BasicDataProxy.getCurrentUserInfo() != null){
+            mLoadMoreJob?.cancel()
             mViewModel.getOrderList(BasicDataProxy.getCurrentUserInfo()!!.idCardNumber?:"",mCurrentOrderStatus,mCurrentPageNum)
         }
     }
@@ -98,7 +103,7 @@ class SelectOrderActivity:Hilt_SelectOrderActivity<ActivityServiceSelectOrderBin
         // The page advances before the request, so the request asks for the next page.
         mCurrentPageNum++
         if (BasicDataProxy.getCurrentUserInfo() != null){
-            mViewModel.getOrderList(BasicDataProxy.getCurrentUserInfo()!!.idCardNumber?:"",mCurrentOrderStatus,mCurrentPageNum)
+            mLoadMoreJob = mViewModel.getOrderList(BasicDataProxy.getCurrentUserInfo()!!.idCardNumber?:"",mCurrentOrderStatus,mCurrentPageNum)
         }
     }
 

@@ -15,6 +15,7 @@ import com.pelririo.jszhipin.util.getPagingList
 import com.pelririo.jszhipin.viewadapter.service.ServiceResultAdapter
 import com.pelririo.jszhipin.viewmodel.service.ServiceResultVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class ServiceResultActivity :Hilt_ServiceResultActivity<ActivityServiceResultBinding>(),
@@ -95,6 +96,9 @@ class ServiceResultActivity :Hilt_ServiceResultActivity<ActivityServiceResultBin
     }
 
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     /**
      * Page resets to 1 so the observer replaces the list instead of appending. Without a current
      * user no request is sent, and the spinner stays however loadingLD left it.
@@ -102,6 +106,7 @@ class ServiceResultActivity :Hilt_ServiceResultActivity<ActivityServiceResultBin
     private fun onRefreshRequested(){
         mCurrentPageNum = 1
         BasicDataProxy.currentUserInfo?.apply {
+            mLoadMoreJob?.cancel()
             mViewModel.getServiceResultList(phone?:"",mCurrentStatus,mCurrentPageNum)
         }
 
@@ -113,7 +118,7 @@ class ServiceResultActivity :Hilt_ServiceResultActivity<ActivityServiceResultBin
     override fun onLoadMoreRequested() {
         mCurrentPageNum++
         BasicDataProxy.currentUserInfo?.apply {
-            mViewModel.getServiceResultList(phone?:"",mCurrentStatus,mCurrentPageNum)
+            mLoadMoreJob = mViewModel.getServiceResultList(phone?:"",mCurrentStatus,mCurrentPageNum)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.pelririo.jszhipin.view.zp.JobDetailInfoActivity
 import com.pelririo.jszhipin.viewadapter.zp.HomePageUserAdapter
 import com.pelririo.jszhipin.viewmodel.shield.ShieldJobVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 /**
  * Lists the jobs the user has shielded. Each row can be opened read-only or unshielded.
@@ -80,8 +81,12 @@ class ShieldJobActivity : Hilt_ShieldJobActivity() {
         }
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetShieldJobList(mCurrentPageIndex)
     }
 
@@ -89,7 +94,7 @@ class ShieldJobActivity : Hilt_ShieldJobActivity() {
         // The index is advanced before the request, so the response handler sees the new page
         // number.
         ++mCurrentPageIndex
-        mViewModel.reqGetShieldJobList(mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.reqGetShieldJobList(mCurrentPageIndex)
     }
 
     private fun naviToDetail(position: Int) {

@@ -15,6 +15,7 @@ import com.pelririo.jszhipin.view.zp.SeekerDetailActivity
 import com.pelririo.jszhipin.viewadapter.zp.HomePageBossAdapter
 import com.pelririo.jszhipin.viewmodel.shield.ShieldSekVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 /**
  * Lists the job seekers the user has shielded. Each row can be opened read-only or unshielded.
@@ -81,15 +82,19 @@ class ShieldSekActivity : Hilt_ShieldSekActivity() {
         }
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetShieldSekList(mCurrentPageIndex)
     }
 
     override fun onLoadMoreRequested() {
         // Incremented first, so the next page is requested and the handler sees that page number.
         ++mCurrentPageIndex
-        mViewModel.reqGetShieldSekList(mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.reqGetShieldSekList(mCurrentPageIndex)
     }
 
     private fun naviToDetail(position: Int) {

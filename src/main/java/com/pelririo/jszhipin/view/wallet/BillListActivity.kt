@@ -11,6 +11,7 @@ import com.pelririo.jszhipin.util.getListData
 import com.pelririo.jszhipin.viewadapter.wallet.BillListAdapter
 import com.pelririo.jszhipin.viewmodel.wallet.BillListVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 @Deprecated(message = "过期", replaceWith = ReplaceWith(""), level = DeprecationLevel.WARNING)
@@ -75,10 +76,14 @@ class BillListActivity : Hilt_BillListActivity() {
         }
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         super.onRefreshRequested()
 
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.getBillList(mCurrentPageIndex)
     }
 
@@ -86,7 +91,7 @@ class BillListActivity : Hilt_BillListActivity() {
         super.onLoadMoreRequested()
 
         mCurrentPageIndex++
-        mViewModel.getBillList(mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.getBillList(mCurrentPageIndex)
     }
 
     private fun resetMonthExpendHeader() {

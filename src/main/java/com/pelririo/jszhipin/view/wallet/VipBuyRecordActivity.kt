@@ -10,6 +10,7 @@ import com.pelririo.jszhipin.util.getPagingList
 import com.pelririo.jszhipin.viewadapter.wallet.BuyRecordAdapter
 import com.pelririo.jszhipin.viewmodel.wallet.BuyRecordVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class VipBuyRecordActivity : Hilt_VipBuyRecordActivity() {
@@ -54,9 +55,13 @@ class VipBuyRecordActivity : Hilt_VipBuyRecordActivity() {
 
 
     // region [✦✦✦ 内部函数 ✦✦✦]
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         // A refresh always restarts at page 1.
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetMembershipPlansBillList(mCurrentPageIndex)
     }
 
@@ -64,7 +69,7 @@ class VipBuyRecordActivity : Hilt_VipBuyRecordActivity() {
         // The index is raised before the request, so the response is handled with the page it
         // asked for.
         mCurrentPageIndex++
-        mViewModel.reqGetMembershipPlansBillList(mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.reqGetMembershipPlansBillList(mCurrentPageIndex)
     }
     // endregion
 }

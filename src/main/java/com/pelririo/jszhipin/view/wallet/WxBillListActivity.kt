@@ -10,6 +10,7 @@ import com.pelririo.jszhipin.util.getPagingList
 import com.pelririo.jszhipin.viewadapter.wallet.WxBillListAdapter
 import com.pelririo.jszhipin.viewmodel.wallet.WxBillListVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 /**
  * @ClassName: WxBillListActivity
@@ -49,10 +50,14 @@ class WxBillListActivity : Hilt_WxBillListActivity() {
 
     private val mViewModel by lazy { ViewModelProvider(this).get(WxBillListVM::class.java) }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         super.onRefreshRequested()
         // Pages start at 1, and every refresh restarts from the first page.
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.getBillList(mCurrentPageIndex)
     }
 
@@ -61,7 +66,7 @@ class WxBillListActivity : Hilt_WxBillListActivity() {
         // The page number is raised before the request and is not lowered again if the request
         // fails.
         mCurrentPageIndex++
-        mViewModel.getBillList(mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.getBillList(mCurrentPageIndex)
     }
 
     /**

@@ -12,6 +12,7 @@ import com.pelririo.jszhipin.viewadapter.wallet.YudouBillAdapter
 import com.pelririo.jszhipin.viewmodel.wallet.YudouRecordVM
 import com.pelririo.jszhipin.widget.type.TabEntity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 /**
  * @ClassName: YudouBillActivity
@@ -82,15 +83,19 @@ class YudouBillActivity : Hilt_YudouBillActivity<ActivityZpSelectionListBinding>
 
     private var mCurrentPageNum = 0
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetYudouRecord(mCurrentQueryType, mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
         // The current query type is kept, so later pages stay on the selected tab.
         mCurrentPageNum ++
-        mViewModel.reqGetYudouRecord(mCurrentQueryType, mCurrentPageNum)
+        mLoadMoreJob = mViewModel.reqGetYudouRecord(mCurrentQueryType, mCurrentPageNum)
     }
 
     private var mCurrentQueryType: String = ""

@@ -46,6 +46,7 @@ import com.tencent.qcloud.tuikit.timcommon.widget.ShieldDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Job
 
 class HomePageFragment : BaseLazyBindingFragment<FragmentZpHomeBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
     companion object {
@@ -516,9 +517,13 @@ class HomePageFragment : BaseLazyBindingFragment<FragmentZpHomeBinding>(), BaseQ
         onRefreshRequested()
     }
 
+    /** The list request in flight; a refresh cancels it, so a late page is not taken as the refreshed first page. */
+    private var mListJob: Job? = null
+
     private fun onRefreshRequested() {
         //因为刷新，分页重置为 第一页
         mCurrentPageNum = 1
+        mListJob?.cancel()
 
         onRefreshNewData()
     }
@@ -526,6 +531,7 @@ class HomePageFragment : BaseLazyBindingFragment<FragmentZpHomeBinding>(), BaseQ
     private fun onRefreshRequestedOnlyList() {
         //因为刷新，分页重置为 第一页
         mCurrentPageNum = 1
+        mListJob?.cancel()
 
         onLoadMoreListData()
     }
@@ -591,7 +597,7 @@ class HomePageFragment : BaseLazyBindingFragment<FragmentZpHomeBinding>(), BaseQ
         if (tabPosition !in tabList.indices) return
 
 
-        if (BasicDataProxy.currentAppMode == 2) {
+        mListJob = if (BasicDataProxy.currentAppMode == 2) {
             var tabName = ""
             // Only tabs with a real id send their title. The synthetic first tab has an empty
             // tabId, so it searches with an empty tabName and only the city filter. So does any
@@ -781,6 +787,7 @@ class HomePageFragment : BaseLazyBindingFragment<FragmentZpHomeBinding>(), BaseQ
 
             //因为刷新，分页重置为 第一页
             mCurrentPageNum = 1
+            mListJob?.cancel()
 
             onLoadMoreListData()
         } catch (e: Exception) {

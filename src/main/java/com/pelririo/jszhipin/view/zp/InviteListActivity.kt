@@ -28,11 +28,6 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
     private val mDataSource: MutableList<InviteEntity> = mutableListOf()
     private lateinit var mAdapter: InviteListAdapter
     private var mCurrentQueryType: Int = 1
-    /**
-     * The list request in flight; a refresh cancels it, so a late load-more answer is not taken as
-     * the refreshed first page.
-     */
-    private var mLoadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +44,8 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
         }
 
         mViewModel.rspGetInvitationLD.observe(this) {
-            // mCurrentPageNum is read when the response arrives; a refresh cancels the request in
-            // flight, so only its own first page arrives after it.
+            // mCurrentPageNum is read when the response arrives; a refresh cancels a load-more still
+            // in flight, so a late further page is not taken as the first.
             quickSetNewData(mCurrentPageNum, 20, it.getPagingList(), mDataSource, mAdapter)
             mBinding.evEmpty.setVisible(mDataSource.isEmpty())
         }
@@ -81,13 +76,16 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
         mBinding.rvContent.adapter = mAdapter
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         // Pages are 1-based; a refresh restarts at 1 and load-more counts up from there.
         mCurrentPageNum = 1
         // With no logged-in user the request still goes out, with an empty code.
         val userId = BasicDataProxy.currentUserInfo?.suggestCode ?: ""
-        mLoadJob?.cancel()
-        mLoadJob = mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
+        mLoadMoreJob?.cancel()
+        mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
@@ -95,7 +93,7 @@ class InviteListActivity : Hilt_InviteListActivity<ActivityZpSelectionListBindin
         // that page next time.
         mCurrentPageNum++
         val userId = BasicDataProxy.currentUserInfo?.suggestCode ?: ""
-        mLoadJob = mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
+        mLoadMoreJob = mViewModel.reqGetInvitationList(mCurrentQueryType, userId, mCurrentPageNum)
     }
 
 }

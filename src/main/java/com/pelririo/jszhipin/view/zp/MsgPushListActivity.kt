@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import com.tencent.qcloud.tuicore.TUICore
 
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class MsgPushListActivity : Hilt_MsgPushListActivity<ActivityZpMsgPushListBinding>(),
@@ -130,15 +131,19 @@ class MsgPushListActivity : Hilt_MsgPushListActivity<ActivityZpMsgPushListBindin
         }
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         // A refresh always restarts at page 1.
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetCmsPushLogList(mCurrentPushType, mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
         // The counter advances before the request, so the observer sees the new page number.
         mCurrentPageNum += 1
-        mViewModel.reqGetCmsPushLogList(mCurrentPushType, mCurrentPageNum)
+        mLoadMoreJob = mViewModel.reqGetCmsPushLogList(mCurrentPushType, mCurrentPageNum)
     }
 }

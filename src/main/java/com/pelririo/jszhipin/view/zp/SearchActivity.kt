@@ -43,6 +43,7 @@ import com.pelririo.jszhipin.widget.region.PickerType
 import com.pelririo.jszhipin.widget.region.RegionSelectDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class SearchActivity : Hilt_SearchActivity<ActivityZpSearchBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
@@ -128,6 +129,9 @@ class SearchActivity : Hilt_SearchActivity<ActivityZpSearchBinding>(), BaseQuick
         setupContentList()
     }
 
+    /** The list request in flight; a refresh cancels it, so a late page is not taken as the refreshed first page. */
+    private var mListJob: Job? = null
+
     private fun onRefreshRequested() {
         // 更新筛选
         val inputText = mBinding.etInput.text.toString()
@@ -148,6 +152,7 @@ class SearchActivity : Hilt_SearchActivity<ActivityZpSearchBinding>(), BaseQuick
         // Every new query restarts paging; the observers read mCurrentPageNum when a response
         // arrives to decide how the list is updated.
         mCurrentPageNum = 1
+        mListJob?.cancel()
         mBinding.emptyView.setVisible(false)
         realReqData()
     }
@@ -474,7 +479,7 @@ class SearchActivity : Hilt_SearchActivity<ActivityZpSearchBinding>(), BaseQuick
     }
 
     private fun realReqData(){
-        when(mCurrentSelectMode){
+        mListJob = when(mCurrentSelectMode){
             0 -> {
                 var lngStr = ""
                 var latStr = ""

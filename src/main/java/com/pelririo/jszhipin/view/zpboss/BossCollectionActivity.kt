@@ -14,6 +14,7 @@ import com.pelririo.jszhipin.view.zp.SeekerDetailActivity
 import com.pelririo.jszhipin.viewadapter.zp.HomePageBossAdapter
 import com.pelririo.jszhipin.viewmodel.zpboss.BossCollectionVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class BossCollectionActivity : Hilt_BossCollectionActivity() {
@@ -80,16 +81,20 @@ class BossCollectionActivity : Hilt_BossCollectionActivity() {
         }
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         // The observer passes mCurrentPageIndex to quickSetNewData, so the index must be back at 1
         // before the reply arrives.
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetCollectSeekers(mCurrentPageIndex)
     }
 
     override fun onLoadMoreRequested() {
         // Pre-increment requests the next page and stores it in one step. Page 2 follows page 1.
-        mViewModel.reqGetCollectSeekers(++mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.reqGetCollectSeekers(++mCurrentPageIndex)
     }
 
 }

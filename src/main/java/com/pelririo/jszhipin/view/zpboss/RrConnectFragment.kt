@@ -13,6 +13,7 @@ import com.pelririo.jszhipin.view.zp.SeekerDetailActivity
 import com.pelririo.jszhipin.viewadapter.zpboss.RecruitmentRecordAdapter
 import com.pelririo.jszhipin.viewmodel.zpboss.RecruitmentRecordVM
 import com.pelririo.jszhipin.widget.type.TabEntity
+import kotlinx.coroutines.Job
 
 /**
  * 招聘记录
@@ -102,11 +103,15 @@ class RrConnectFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>(), B
         onRefreshRequested()
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     /** 刷新操作 */
     private fun onRefreshRequested() {
         // Resets to page 1 before every refresh or tab change, so paging starts over for the new
         // source.
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpConnectRecordBoss(mCurrentSource, mCurrentPageNum)
     }
 
@@ -114,6 +119,6 @@ class RrConnectFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>(), B
     override fun onLoadMoreRequested() {
         // The page number is advanced before the request is sent.
         mCurrentPageNum += 1
-        mViewModel.httpConnectRecordBoss(mCurrentSource, mCurrentPageNum)
+        mLoadMoreJob = mViewModel.httpConnectRecordBoss(mCurrentSource, mCurrentPageNum)
     }
 }

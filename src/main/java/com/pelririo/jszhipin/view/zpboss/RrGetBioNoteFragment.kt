@@ -13,6 +13,7 @@ import com.pelririo.jszhipin.view.zp.SeekerDetailActivity
 import com.pelririo.jszhipin.viewadapter.zpboss.RecruitmentRecordAdapter
 import com.pelririo.jszhipin.viewmodel.zpboss.RecruitmentRecordVM
 import com.pelririo.jszhipin.widget.type.TabEntity
+import kotlinx.coroutines.Job
 
 class RrGetBioNoteFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
@@ -83,16 +84,20 @@ class RrGetBioNoteFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>()
         onRefreshRequested()
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         // Reset on first load, on a tab change and on pull-to-refresh, so the list restarts from
         // the first page.
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpGetBioNoteBoss(mCurrentViewStatus, mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
         // Advanced before the request, so the response is treated as the next page.
         mCurrentPageNum++
-        mViewModel.httpGetBioNoteBoss(mCurrentViewStatus, mCurrentPageNum)
+        mLoadMoreJob = mViewModel.httpGetBioNoteBoss(mCurrentViewStatus, mCurrentPageNum)
     }
 }

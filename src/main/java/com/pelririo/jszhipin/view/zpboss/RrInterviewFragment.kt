@@ -14,6 +14,7 @@ import com.pelririo.jszhipin.view.interview.InterviewDetailActivity
 import com.pelririo.jszhipin.viewadapter.zpboss.RrInterviewAdapter
 import com.pelririo.jszhipin.viewmodel.zpboss.RecruitmentRecordVM
 import com.pelririo.jszhipin.widget.type.TabEntity
+import kotlinx.coroutines.Job
 
 class RrInterviewFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
@@ -88,15 +89,19 @@ class RrInterviewFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>(),
         onRefreshRequested()
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         // Reset on first load, on a tab change, on pull-to-refresh and after an OK detail result.
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpGetIntvListBoss(mCurrentViewStatus, mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
         // Advanced before the request, so the response is treated as the next page.
         mCurrentPageNum++
-        mViewModel.httpGetIntvListBoss(mCurrentViewStatus, mCurrentPageNum)
+        mLoadMoreJob = mViewModel.httpGetIntvListBoss(mCurrentViewStatus, mCurrentPageNum)
     }
 }

@@ -14,6 +14,7 @@ import com.pelririo.jszhipin.view.zp.SeekerDetailActivity
 import com.pelririo.jszhipin.viewadapter.zpboss.RecruitmentRecordAdapter
 import com.pelririo.jszhipin.viewmodel.zpboss.WhoWatchMeBossVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class WhoWatchMeBossActivity:
@@ -123,6 +124,9 @@ class WhoWatchMeBossActivity:
     }
 
     // region 数据调度
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     /**
      * [SwipeRefreshLayout.OnRefreshListener]
      */
@@ -130,6 +134,7 @@ class WhoWatchMeBossActivity:
         // This is reset before the request, so the first load-more after a refresh asks for page
         // 2.
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpGetWhoLookMeBoss(
             mCurrentViewStatus,
             mCurrentPageNum
@@ -143,7 +148,7 @@ class WhoWatchMeBossActivity:
         // The page number advances before the request is sent. For example, page 2 becomes page 3
         // for this fetch.
         mCurrentPageNum += 1
-        mViewModel.httpGetWhoLookMeBoss(
+        mLoadMoreJob = mViewModel.httpGetWhoLookMeBoss(
             mCurrentViewStatus,
             mCurrentPageNum
         )

@@ -13,6 +13,7 @@ import com.pelririo.jszhipin.util.getPagingList
 import com.pelririo.jszhipin.view.zp.JobDetailInfoActivity
 import com.pelririo.jszhipin.viewadapter.zpuser.JobSeekerRecordAdapter
 import com.pelririo.jszhipin.viewmodel.zpuser.JobSeekerRecordVM
+import kotlinx.coroutines.Job
 
 /**
  * 找工作-列表页-联系工作页签列表
@@ -74,14 +75,18 @@ class JsrConnectFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>(),
         onRefreshRequested()
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpGetConnectList(mCurrentPageNum)
 
     }
 
     override fun onLoadMoreRequested() {
         mCurrentPageNum++
-        mViewModel.httpGetConnectList(mCurrentPageNum)
+        mLoadMoreJob = mViewModel.httpGetConnectList(mCurrentPageNum)
     }
 }

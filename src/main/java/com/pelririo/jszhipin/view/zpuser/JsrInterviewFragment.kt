@@ -14,6 +14,7 @@ import com.pelririo.jszhipin.util.isResultOK
 import com.pelririo.jszhipin.view.interview.InterviewDetailActivity
 import com.pelririo.jszhipin.viewadapter.zpuser.JsrInterviewAdapter
 import com.pelririo.jszhipin.viewmodel.zpuser.JobSeekerRecordVM
+import kotlinx.coroutines.Job
 
 /**
  * 待面试页签
@@ -77,14 +78,18 @@ class JsrInterviewFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>()
         onRefreshRequested()
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpGetSeekerJobInterviewList(mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
         // Incremented before the request, so the response is handled with the new page number.
         mCurrentPageNum++
-        mViewModel.httpGetSeekerJobInterviewList(mCurrentPageNum)
+        mLoadMoreJob = mViewModel.httpGetSeekerJobInterviewList(mCurrentPageNum)
     }
 }

@@ -13,6 +13,7 @@ import com.pelririo.jszhipin.util.getPagingList
 import com.pelririo.jszhipin.view.zp.JobDetailInfoActivity
 import com.pelririo.jszhipin.viewadapter.zpuser.JobSeekerRecordAdapter
 import com.pelririo.jszhipin.viewmodel.zpuser.JobSeekerRecordVM
+import kotlinx.coroutines.Job
 
 /**
   Description: 求职者投简历记录
@@ -72,14 +73,18 @@ class JsrSendBioNoteFragment : BaseLazyBindingFragment<FragmentZpListTabBinding>
         onRefreshRequested()
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested(){
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpGetSendBioList(mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
         // Incremented before the request, so the response handler sees the page being fetched.
         mCurrentPageNum++
-        mViewModel.httpGetSendBioList(mCurrentPageNum)
+        mLoadMoreJob = mViewModel.httpGetSendBioList(mCurrentPageNum)
     }
 }

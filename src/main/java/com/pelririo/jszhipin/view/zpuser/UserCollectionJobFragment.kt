@@ -12,6 +12,7 @@ import com.pelririo.jszhipin.view.common.CommonListFragment
 import com.pelririo.jszhipin.view.zp.JobDetailInfoActivity
 import com.pelririo.jszhipin.viewadapter.zp.HomePageUserAdapter
 import com.pelririo.jszhipin.viewmodel.zpuser.UserCollectionVM
+import kotlinx.coroutines.Job
 
 /**
  * 用户收藏的职位列表
@@ -60,14 +61,18 @@ class UserCollectionJobFragment : CommonListFragment() {
         }
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     override fun onRefreshRequested() {
         // Refresh always restarts at page 1, so the next load-more asks for page 2.
         mCurrentPageIndex = 1
+        mLoadMoreJob?.cancel()
         mViewModel.reqGetCollectJobs(mCurrentPageIndex)
     }
 
     override fun onLoadMoreRequested() {
         mCurrentPageIndex++
-        mViewModel.reqGetCollectJobs(mCurrentPageIndex)
+        mLoadMoreJob = mViewModel.reqGetCollectJobs(mCurrentPageIndex)
     }
 }

@@ -14,6 +14,7 @@ import com.pelririo.jszhipin.view.zp.JobDetailInfoActivity
 import com.pelririo.jszhipin.viewadapter.zpuser.JobSeekerRecordAdapter
 import com.pelririo.jszhipin.viewmodel.zpuser.JobSeekerRecordVM
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class WhoWatchMeUserActivity : Hilt_WhoWatchMeUserActivity<ActivityZpWhoWatchMeBinding>(),
@@ -103,14 +104,18 @@ class WhoWatchMeUserActivity : Hilt_WhoWatchMeUserActivity<ActivityZpWhoWatchMeB
         onRefreshRequested()
     }
 
+    /** The load-more request in flight; a refresh cancels it, so its late page is not taken as page 1. */
+    private var mLoadMoreJob: Job? = null
+
     private fun onRefreshRequested() {
         // Any refresh, whether pull, tab change or startup, resets paging to page 1.
         mCurrentPageNum = 1
+        mLoadMoreJob?.cancel()
         mViewModel.httpGetWhoLookMeUser(mCurrentViewStatus, mCurrentPageNum)
     }
 
     override fun onLoadMoreRequested() {
         mCurrentPageNum++
-        mViewModel.httpGetWhoLookMeUser(mCurrentViewStatus, mCurrentPageNum)
+        mLoadMoreJob = mViewModel.httpGetWhoLookMeUser(mCurrentViewStatus, mCurrentPageNum)
     }
 }
