@@ -116,6 +116,12 @@ class AlbumPrevFullScreenActivity : Hilt_AlbumPrevFullScreenActivity<ActivityZpA
         // come back.
         mViewModel.rspGetAlbumImgPrevListLD.observe(this) {
             val albumPhotoList = it.getListData()
+            // Photos of an album left before they arrived are only cached under that album.
+            val albumId = albumPhotoList.firstOrNull()?.albumId ?: mCurrentSelectedAlbumId
+            if (albumId != mCurrentSelectedAlbumId) {
+                mCmpAlbumContentMap[albumId] = albumPhotoList
+                return@observe
+            }
             mCmpAlbumContentList.clear()
             if (albumPhotoList.isNotEmpty()) {
                 albumPhotoList[0].isSelect = true

@@ -140,8 +140,15 @@ class AlbumTest {
         val f = Robolectric.buildActivity(AlbumPrevFullScreenActivity::class.java, full).setup().get()
         assertEquals(1, f.mBinding.vpPager2.currentItem)
         assertEquals(2, f.mBinding.vpPager2.adapter!!.itemCount)
+        // full screen: the first album is chosen again before the second album's photos arrive
+        val tabs = f.findViewById<RecyclerView>(R.id.rv_type)
+        item(tabs, 1).findViewById<View>(R.id.tv_type).performClick()
+        Thread.sleep(300)
+        item(tabs, 0).findViewById<View>(R.id.tv_type).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, f.mBinding.vpPager2.adapter!!.itemCount)
 
-        // the first album is chosen again before the second album's photos arrive: they stay with their own album
+        // the same in the waterfall: the second album's photos stay with their own album
         item(w.mBinding.rvMenu, 1).findViewById<View>(R.id.fl_content).performClick()
         Thread.sleep(300)
         item(w.mBinding.rvMenu, 0).findViewById<View>(R.id.fl_content).performClick()
