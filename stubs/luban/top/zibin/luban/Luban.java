@@ -1,13 +1,16 @@
 // Replacement for the Luban image compressor (top.zibin.luban), written from the app's calls
 // Luban.with(Context).load(path).setCompressListener(listener).launch(): it really compresses. The image is
 // decoded with BitmapFactory at a power-of-two sample size that brings its longer side to at most
-// MAX_SIDE pixels, and re-encoded as a JPEG of quality QUALITY in the app's cache. The listener hears
+// MAX_SIDE pixels, turned upright by its EXIF orientation (the new file carries no EXIF), and re-encoded
+// as a JPEG of quality QUALITY in the app's cache. The listener hears
 // onStart, then onSuccess with the smaller of the new and the original file, or onError, on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -80,6 +83,14 @@ public class Luban {
         options.inSampleSize = sample;
         Bitmap bitmap = decode(source, options);
         if (bitmap == null) throw new IOException("can't decode " + path);
+        int degrees = rotationDegrees(new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
+        if (degrees != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            Bitmap upright = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            bitmap.recycle();
+            bitmap = upright;
+        }
 
         File dir = new File(context.getCacheDir(), CACHE_DIR);
         if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("can't create " + dir);
@@ -95,6 +106,15 @@ public class Luban {
             return source;
         }
         return target;
+    }
+
+    private static int rotationDegrees(int orientation) {
+        switch (orientation) {
+            case ExifInterface.ORIENTATION_ROTATE_90: return 90;
+            case ExifInterface.ORIENTATION_ROTATE_180: return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270: return 270;
+            default: return 0;
+        }
     }
 
     private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {

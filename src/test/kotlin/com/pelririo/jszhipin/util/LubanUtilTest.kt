@@ -1,9 +1,11 @@
 package com.pelririo.jszhipin.util
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.media.ExifInterface
 import android.os.Looper
 import com.pelririo.jszhipin.app.App
 import org.junit.Assert.assertNotEquals
@@ -19,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.Random
 
-/** An upload photo goes through LubanUtil: the compressed file is a new, smaller JPEG. */
+/** An upload photo goes through LubanUtil: the compressed file is a new, smaller JPEG, turned upright by the EXIF orientation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +42,11 @@ class LubanUtilTest {
             canvas.drawRect(x, y, x + 40, y + 40, paint)
         }
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        // stored landscape and tagged to be shown turned 90°, as cameras keep portrait photos
+        ExifInterface(photo.absolutePath).apply {
+            setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
+            saveAttributes()
+        }
 
         var result: File? = null
         var done = false
@@ -56,5 +63,9 @@ class LubanUtilTest {
         assertNotNull(result)
         assertNotEquals(photo, result)
         assertTrue(result!!.length() < photo.length())
+        // the compressed copy, which keeps no EXIF, is upright
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(result!!.absolutePath, bounds)
+        assertTrue(bounds.outHeight > bounds.outWidth)
     }
 }
